@@ -1,0 +1,63 @@
+package com.torvadex.agr.batch.model.back
+
+class BatchSceneBean {
+    /**
+     * Starts with a default CurEnvInfo, so readers never need a null check before reading its
+     * fields.
+     */
+    var CurEnvData: CurEnvInfo = CurEnvInfo()
+    var EnvData: List<EnvInfo> = arrayListOf()
+
+    inner class EnvInfo {
+        var Count: Int = 0
+        var Year: Int = 0
+        var Average:Double = 0.0
+            // Type defaults to -1 rather than 0, so an unset type differs from type 0.
+            var Type: Int = -1
+        var Datas: List<DoubleMap> = arrayListOf()
+    }
+
+
+    inner class DoubleMap {
+        var Key: String =""
+        var Value:Double = -99.0
+    }
+
+
+    inner class CurEnvInfo {
+
+        var Status: Int =-1
+        /**
+         * Readings default to -99.0, not 0.0, so a missing value stays separate from a genuine
+         * zero reading.
+         */
+        var Rain_1H: Double =-99.0
+        var Wind_Max:Double =-99.0
+        var Temp:Double =-99.0
+        var Humi:Double =-99.0
+        var TempSoil:Double =-99.0
+        var HumiSoil:Double =-99.0
+        var Co2:Double =-99.0
+        var Illumination:Double =-99.0
+    }
+
+
+
+
+
+    /**
+     * Nested but not inner: CountDate and CountInfo can be built without a BatchSceneBean.
+     */
+    class CountDate {
+        var startTime: String = ""
+        var endTime: String = ""
+    }
+
+    class  CountInfo {
+        var day: Double = 0.0
+        var year: Int = 0
+        var tem: Double = -99.0
+        var rain:Double = -99.0
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.torvadex.agr.individual.model.impl
+
+import com.torvadex.agro2.model.retrofit.BaseSubscriber
+import com.torvadex.agro2.model.retrofit.DataBack
+import com.torvadex.agro2.model.retrofit.ErrorCode
+import com.torvadex.agro2.model.retrofit.ExceptionHandle
+import com.torvadex.agro2.model.retrofit.OnDataListener
+import org.reactivestreams.Subscription
+
+/**
+ * @Description: 删除点位
+ */
+class DeletePositionByUserSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+
+  private val listener: OnDataListener = listener
+  
+  override fun onNext(o: DataBack<Any>) =Unit
+   
+
+  /**
+   * This is the only callback that notifies the listener; the empty onNext avoids duplicating the
+   * consumer's success call.
+   */
+  override fun onError(responseThrowable: ExceptionHandle.ResponseThrowable) {
+    listener.fail(ErrorCode.EErrorType.Net, responseThrowable.code, responseThrowable.msg)
+  }
+
+  override fun onSubscribe(s: Subscription) =Unit
+
+  override fun onComplete() =Unit
+}

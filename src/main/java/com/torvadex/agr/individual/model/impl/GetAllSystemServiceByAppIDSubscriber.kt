@@ -1,0 +1,29 @@
+package com.torvadex.agr.individual.model.impl
+
+import com.torvadex.agro2.model.retrofit.BaseSubscriber
+import com.torvadex.agro2.model.retrofit.DataBack
+import com.torvadex.agro2.model.retrofit.ErrorCode
+import com.torvadex.agro2.model.retrofit.ExceptionHandle
+import com.torvadex.agro2.model.retrofit.OnDataListener
+
+import org.reactivestreams.Subscription
+
+/**
+ * Only network errors reach the listener, as Net failures. Subscription, items and completion
+ * produce no callback.
+ */
+class GetAllSystemServiceByAppIDSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+    override fun onSubscribe(s: Subscription) {
+
+    }
+
+    override fun onNext(o: DataBack<Any>) {
+    }
+
+    override fun onError(responseThrowable: ExceptionHandle.ResponseThrowable) {
+        this.listener.fail(ErrorCode.EErrorType.Net, responseThrowable.code, responseThrowable.msg)
+    }
+
+    override fun onComplete() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.torvadex.agr.individual.model.impl
+
+import com.torvadex.agro2.model.retrofit.BaseSubscriber
+import com.torvadex.agro2.model.retrofit.DataBack
+import com.torvadex.agro2.model.retrofit.ErrorCode
+import com.torvadex.agro2.model.retrofit.ExceptionHandle
+import com.torvadex.agro2.model.retrofit.OnDataListener
+
+import org.reactivestreams.Subscription
+
+/**
+ * Maps transport errors to Net failures on the listener. The empty callbacks mean no success path
+ * exists in this class.
+ */
+class GetCutAlertStatusSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+    override fun onSubscribe(s: Subscription) {
+
+    }
+
+    override fun onNext(o: DataBack<Any>) {
+    }
+
+    override fun onError(responseThrowable: ExceptionHandle.ResponseThrowable) {
+        this.listener.fail(ErrorCode.EErrorType.Net, responseThrowable.code, responseThrowable.msg)
+    }
+
+    override fun onComplete() {
+    }
+}

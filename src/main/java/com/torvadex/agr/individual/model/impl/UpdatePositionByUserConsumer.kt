@@ -1,0 +1,28 @@
+package com.torvadex.agr.individual.model.impl
+
+import com.alibaba.fastjson.JSON
+import com.torvadex.agro2.model.retrofit.DataBack
+import com.torvadex.agro2.model.retrofit.ErrorCode
+import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.tool.tool.TorvadexLog
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs each reply, then routes it to success with its result or to fail as a Service error.
+ */
+internal class UpdatePositionByUserConsumer<T>(private val listener: OnDataListener) :
+    Consumer<DataBack<Any>> {
+    @Throws(Exception::class)
+    override fun accept(back: DataBack<Any>) {
+        val json = JSON.toJSONString(back)
+        TorvadexLog.i("updatePositionByUser", json)
+
+        // A reply that reports failure counts as a service error, never a network one.
+        if(back.isSucess()){
+            listener.success(back.getResult())
+        }else{
+            listener.fail(ErrorCode.EErrorType.Service,back.getErrCode(), back.getErrMsg())
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.torvadex.agr.individual.presenter
+
+/**
+ * Loads one typhoon's path by its id.
+ */
+interface IIndividualTyphoonPathPresenter {
+
+    fun getTyphoonPathById(typhoonId:String)
+}

@@ -1,0 +1,25 @@
+package com.torvadex.agro2.model.model.impl
+
+import com.alibaba.fastjson.JSON
+import com.torvadex.agro2.model.retrofit.DataBack
+import com.torvadex.agro2.model.retrofit.ErrorCode
+import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.tool.tool.TorvadexLog
+import io.reactivex.functions.Consumer
+
+/**
+ * Receives the parsed reply for updateEntDescription and hands it on: a success flag yields the
+ * result, otherwise the server's code and message go out as a service error.
+ */
+internal class UpdateEntDescriptionConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>?> {
+    override fun accept(back: DataBack<Any>?) {
+        TorvadexLog.i("updateEntDescription", JSON.toJSONString(back))
+        // A null reply throws here, so the listener gets neither success nor fail from this
+        // consumer.
+        if (back!!.isSucess) {
+            listener.success(back.result)
+        } else {
+            listener.fail(ErrorCode.EErrorType.Service, back.errCode, back.errMsg)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.torvadex.agro2.model.retrofit
+
+/**
+ * Defaults read as failure: isSucess starts false and errCode 0 until a response fills them.
+ */
+class DataBack<T> {
+    var errCode: Int = 0
+    var errMsg: String? = null
+    var result: T? = null
+    var isSucess: Boolean = false
+}

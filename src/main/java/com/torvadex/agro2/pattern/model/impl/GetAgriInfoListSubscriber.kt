@@ -1,0 +1,30 @@
+package com.torvadex.agro2.pattern.model.impl
+
+import com.torvadex.agro2.model.retrofit.BaseSubscriber
+import com.torvadex.agro2.model.retrofit.DataBack
+import com.torvadex.agro2.model.retrofit.ErrorCode
+import com.torvadex.agro2.model.retrofit.ExceptionHandle
+import com.torvadex.agro2.model.retrofit.OnDataListener
+import org.reactivestreams.Subscription
+
+/**
+ * Reports only network-level errors to the listener. Anything passed to onNext is discarded, and
+ * completion is silent.
+ */
+class GetAgriInfoListSubscriber(private val listener: OnDataListener) :
+    BaseSubscriber<DataBack<Any>>() {
+    override fun onSubscribe(s: Subscription) {}
+
+    override fun onNext(o: DataBack<Any>) {
+
+    }
+
+    override fun onComplete() {
+
+    }
+
+    override fun onError(responseThrowable: ExceptionHandle.ResponseThrowable) {
+        listener.fail(ErrorCode.EErrorType.Net, responseThrowable.code, responseThrowable.msg)
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.torvadex.agro2.pattern.model.impl
+
+import com.alibaba.fastjson.JSON
+import com.torvadex.agro2.model.retrofit.DataBack
+import com.torvadex.agro2.model.retrofit.ErrorCode
+import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.pattern.model.back.PatternEnvByVideoElementBean
+import com.torvadex.agro2.tool.tool.TorvadexLog
+
+import io.reactivex.functions.Consumer
+
+import java.util.ArrayList
+
+/**
+ * 获取信息listener
+ */
+internal class GetEnvSerialByElementConsumer
+(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<PatternEnvByVideoElementBean>>> {
+
+    override fun accept(back: DataBack<ArrayList<PatternEnvByVideoElementBean>>) {
+        // The response is logged in full before the success check, so error responses also reach
+        // the log.
+        val json = JSON.toJSONString(back)
+        TorvadexLog.i("getEnvSerialByElement", json)
+
+        if (back.isSucess) {
+            // The list is passed as returned, and may be empty or null.
+            listener.success(back.getResult())
+        } else {
+            // Failures reported by the server are tagged Service; the code and message come from
+            // the response body, not from the transport layer.
+            listener.fail(ErrorCode.EErrorType.Service, back.getErrCode(), back.getErrMsg())
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.torvadex.agro2.pattern.model.impl
+
+import com.alibaba.fastjson.JSON
+import com.torvadex.agro2.model.retrofit.DataBack
+import com.torvadex.agro2.model.retrofit.ErrorCode
+import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.pattern.model.back.PatternWeatherBean
+import com.torvadex.agro2.tool.tool.TorvadexLog
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs the response and forwards its result or service error to the listener.
+ */
+internal class GetRealTimeWeatherByPositionConsumer(private val listener: OnDataListener) : Consumer<DataBack<PatternWeatherBean>> {
+
+    override fun accept(back: DataBack<PatternWeatherBean>) {
+        // The whole envelope is serialized before the success check, so failed responses are
+        // logged too.
+        val backJson = JSON.toJSONString(back)
+        TorvadexLog
+            .i("getRealTimeWeatherByPosition", backJson)
+
+        if (back.isSucess) {
+            // Only isSucess decides the branch; the result is passed on even when it is null.
+            listener.success(back.result)
+        } else {
+            // Failures reported by the service are tagged Service, which keeps them apart from the
+            // Net errors the paired subscriber reports.
+            listener.fail(ErrorCode.EErrorType.Service, back.errCode, back.errMsg)
+        }
+    }
+
+}

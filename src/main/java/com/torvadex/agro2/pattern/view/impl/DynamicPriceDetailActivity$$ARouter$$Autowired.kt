@@ -1,0 +1,27 @@
+package com.torvadex.agro2.pattern.view.impl
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+// ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired"
+class `DynamicPriceDetailActivity$$ARouter$$Autowired` constructor() : ISyringe {
+
+    override fun inject(`object`: Any?) {
+        // The serialization service is looked up although every field here is a plain String read
+        // straight from the intent.
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java);
+        val substitute = `object` as DynamicPriceDetailActivity
+        // getStringExtra returns null for a missing extra, and assigning null to these non-null
+        // String fields fails at runtime, so every extra must be supplied by the caller.
+        substitute.serviceID = substitute.intent.getStringExtra("serviceID")
+        substitute.cropId = substitute.intent.getStringExtra("cropId")
+        substitute.cropName = substitute.intent.getStringExtra("cropName")
+        substitute.marketName = substitute.intent.getStringExtra("marketName")
+        substitute.start = substitute.intent.getStringExtra("start")
+        substitute.end = substitute.intent.getStringExtra("end")
+    }
+
+    private var serializationService: SerializationService? = null
+
+}

@@ -1,0 +1,315 @@
+package com.torvadex.agro2.tool.enums
+
+/**
+ * Every constant follows one scheme: the name E_ROUTER_AABBCC maps to the path "/RAA/RBB/R00CC".
+ * For example, E_ROUTER_160123 has AA=16, BB=01 and CC=23, so its path is "/R16/R01/R0023". Keep
+ * new entries to this scheme so the name alone tells you the path.
+ */
+object ARouterName {
+
+    /**
+     * The ARouter library expects paths that start with "/" and have at least two segments. It
+     * takes the first segment as the route group, so every entry here is grouped by its "/RAA"
+     * prefix.
+     */
+    const val E_ROUTER_150006 = "/R15/R00/R0006"
+    const val E_ROUTER_150007 = "/R15/R00/R0007"
+    const val E_ROUTER_150008 = "/R15/R00/R0008"
+    const val E_ROUTER_150009 = "/R15/R00/R0009"
+    const val E_ROUTER_150010 = "/R15/R00/R0010"
+    const val E_ROUTER_150011 = "/R15/R00/R0011"
+    const val E_ROUTER_150012 = "/R15/R00/R0012"
+    const val E_ROUTER_150013 = "/R15/R00/R0013"
+    const val E_ROUTER_150014 = "/R15/R00/R0014"
+    const val E_ROUTER_150015 = "/R15/R00/R0015"
+    const val E_ROUTER_150016 = "/R15/R00/R0016"
+    const val E_ROUTER_150017 = "/R15/R00/R0017"
+    const val E_ROUTER_150018 = "/R15/R00/R0018"
+    const val E_ROUTER_150019 = "/R15/R00/R0019"
+    const val E_ROUTER_150020 = "/R15/R00/R0020"
+    const val E_ROUTER_150021 = "/R15/R00/R0021"
+    const val E_ROUTER_150022 = "/R15/R00/R0022"
+    const val E_ROUTER_150023 = "/R15/R00/R0023"
+    const val E_ROUTER_150024 = "/R15/R00/R0024"
+    const val E_ROUTER_150025 = "/R15/R00/R0025"
+    const val E_ROUTER_150026 = "/R15/R00/R0026"
+    const val E_ROUTER_150027 = "/R15/R00/R0027"
+    const val E_ROUTER_150028 = "/R15/R00/R0028"
+    const val E_ROUTER_150029 = "/R15/R00/R0029"
+
+    /**
+     * Blank lines split each block into runs of ten on the tens digit. The gap is only for layout
+     * and means nothing to routing.
+     */
+    const val E_ROUTER_150030 = "/R15/R00/R0030"
+    const val E_ROUTER_150031 = "/R15/R00/R0031"
+    const val E_ROUTER_150032 = "/R15/R00/R0032"
+    const val E_ROUTER_150033 = "/R15/R00/R0033"
+    const val E_ROUTER_150034 = "/R15/R00/R0034"
+    const val E_ROUTER_150035 = "/R15/R00/R0035"
+    const val E_ROUTER_150036 = "/R15/R00/R0036"
+    const val E_ROUTER_150037 = "/R15/R00/R0037"
+    const val E_ROUTER_150038 = "/R15/R00/R0038"
+    const val E_ROUTER_150039 = "/R15/R00/R0039"
+
+    const val E_ROUTER_150040 = "/R15/R00/R0040"
+    const val E_ROUTER_150041 = "/R15/R00/R0041"
+    const val E_ROUTER_150042 = "/R15/R00/R0042"
+    const val E_ROUTER_150043 = "/R15/R00/R0043"
+    const val E_ROUTER_150044 = "/R15/R00/R0044"
+    const val E_ROUTER_150045 = "/R15/R00/R0045"
+    const val E_ROUTER_150046 = "/R15/R00/R0046"
+    const val E_ROUTER_150047 = "/R15/R00/R0047"
+    const val E_ROUTER_150048 = "/R15/R00/R0048"
+    const val E_ROUTER_150049 = "/R15/R00/R0049"
+
+    /**
+     * The middle segment changes from R00 to R01 here, and the last segment starts again at R0000.
+     * Read the name as 15|01|00, not as the number 150100. That gives "/R15/R01/R0000", not
+     * "/R15/R00/R0100".
+     */
+    const val E_ROUTER_150100 = "/R15/R01/R0000"
+    const val E_ROUTER_150101 = "/R15/R01/R0001"
+    const val E_ROUTER_150102 = "/R15/R01/R0002"
+    const val E_ROUTER_150103 = "/R15/R01/R0003"
+    const val E_ROUTER_150104 = "/R15/R01/R0004"
+    const val E_ROUTER_150105 = "/R15/R01/R0005"
+    const val E_ROUTER_150106 = "/R15/R01/R0006"
+    const val E_ROUTER_150107 = "/R15/R01/R0007"
+    const val E_ROUTER_150108 = "/R15/R01/R0008"
+    const val E_ROUTER_150109 = "/R15/R01/R0009"
+
+    const val E_ROUTER_150110 = "/R15/R01/R0010"
+    const val E_ROUTER_150111 = "/R15/R01/R0011"
+    const val E_ROUTER_150112 = "/R15/R01/R0012"
+    const val E_ROUTER_150113 = "/R15/R01/R0013"
+    const val E_ROUTER_150114 = "/R15/R01/R0014"
+    const val E_ROUTER_150115 = "/R15/R01/R0015"
+    const val E_ROUTER_150116 = "/R15/R01/R0016"
+    const val E_ROUTER_150117 = "/R15/R01/R0017"
+    const val E_ROUTER_150118 = "/R15/R01/R0018"
+    const val E_ROUTER_150119 = "/R15/R01/R0019"
+
+    const val E_ROUTER_150120 = "/R15/R01/R0020"
+    const val E_ROUTER_150121 = "/R15/R01/R0021"
+    const val E_ROUTER_150122 = "/R15/R01/R0022"
+    const val E_ROUTER_150123 = "/R15/R01/R0023"
+    const val E_ROUTER_150124 = "/R15/R01/R0024"
+    const val E_ROUTER_150125 = "/R15/R01/R0025"
+    const val E_ROUTER_150126 = "/R15/R01/R0026"
+    const val E_ROUTER_150127 = "/R15/R01/R0027"
+    const val E_ROUTER_150128 = "/R15/R01/R0028"
+    const val E_ROUTER_150129 = "/R15/R01/R0029"
+
+    const val E_ROUTER_150130 = "/R15/R01/R0030"
+    const val E_ROUTER_150131 = "/R15/R01/R0031"
+    const val E_ROUTER_150132 = "/R15/R01/R0032"
+    const val E_ROUTER_150133 = "/R15/R01/R0033"
+    const val E_ROUTER_150134 = "/R15/R01/R0034"
+    const val E_ROUTER_150135 = "/R15/R01/R0035"
+    const val E_ROUTER_150136 = "/R15/R01/R0036"
+    const val E_ROUTER_150137 = "/R15/R01/R0037"
+    const val E_ROUTER_150138 = "/R15/R01/R0038"
+    const val E_ROUTER_150139 = "/R15/R01/R0039"
+
+    const val E_ROUTER_150140 = "/R15/R01/R0040"
+    const val E_ROUTER_150141 = "/R15/R01/R0041"
+    const val E_ROUTER_150142 = "/R15/R01/R0042"
+    const val E_ROUTER_150143 = "/R15/R01/R0043"
+    const val E_ROUTER_150144 = "/R15/R01/R0044"
+    const val E_ROUTER_150145 = "/R15/R01/R0045"
+    const val E_ROUTER_150146 = "/R15/R01/R0046"
+    const val E_ROUTER_150147 = "/R15/R01/R0047"
+    const val E_ROUTER_150148 = "/R15/R01/R0048"
+    const val E_ROUTER_150149 = "/R15/R01/R0049"
+
+    /**
+     * A new group starts at "/R16". Its two blocks, R00 and R01, each run from CC 00 to 49, just
+     * like the "/R15" group.
+     */
+    const val E_ROUTER_160000 = "/R16/R00/R0000"
+    const val E_ROUTER_160001 = "/R16/R00/R0001"
+    const val E_ROUTER_160002 = "/R16/R00/R0002"
+    const val E_ROUTER_160003 = "/R16/R00/R0003"
+    const val E_ROUTER_160004 = "/R16/R00/R0004"
+    const val E_ROUTER_160005 = "/R16/R00/R0005"
+    const val E_ROUTER_160006 = "/R16/R00/R0006"
+    const val E_ROUTER_160007 = "/R16/R00/R0007"
+    const val E_ROUTER_160008 = "/R16/R00/R0008"
+    const val E_ROUTER_160009 = "/R16/R00/R0009"
+
+    const val E_ROUTER_160010 = "/R16/R00/R0010"
+    const val E_ROUTER_160011 = "/R16/R00/R0011"
+    const val E_ROUTER_160012 = "/R16/R00/R0012"
+    const val E_ROUTER_160013 = "/R16/R00/R0013"
+    const val E_ROUTER_160014 = "/R16/R00/R0014"
+    const val E_ROUTER_160015 = "/R16/R00/R0015"
+    const val E_ROUTER_160016 = "/R16/R00/R0016"
+    const val E_ROUTER_160017 = "/R16/R00/R0017"
+    const val E_ROUTER_160018 = "/R16/R00/R0018"
+    const val E_ROUTER_160019 = "/R16/R00/R0019"
+
+    const val E_ROUTER_160020 = "/R16/R00/R0020"
+    const val E_ROUTER_160021 = "/R16/R00/R0021"
+    const val E_ROUTER_160022 = "/R16/R00/R0022"
+    const val E_ROUTER_160023 = "/R16/R00/R0023"
+    const val E_ROUTER_160024 = "/R16/R00/R0024"
+    const val E_ROUTER_160025 = "/R16/R00/R0025"
+    const val E_ROUTER_160026 = "/R16/R00/R0026"
+    const val E_ROUTER_160027 = "/R16/R00/R0027"
+    const val E_ROUTER_160028 = "/R16/R00/R0028"
+    const val E_ROUTER_160029 = "/R16/R00/R0029"
+
+    const val E_ROUTER_160030 = "/R16/R00/R0030"
+    const val E_ROUTER_160031 = "/R16/R00/R0031"
+    const val E_ROUTER_160032 = "/R16/R00/R0032"
+    const val E_ROUTER_160033 = "/R16/R00/R0033"
+    const val E_ROUTER_160034 = "/R16/R00/R0034"
+    const val E_ROUTER_160035 = "/R16/R00/R0035"
+    const val E_ROUTER_160036 = "/R16/R00/R0036"
+    const val E_ROUTER_160037 = "/R16/R00/R0037"
+    const val E_ROUTER_160038 = "/R16/R00/R0038"
+    const val E_ROUTER_160039 = "/R16/R00/R0039"
+
+    const val E_ROUTER_160040 = "/R16/R00/R0040"
+    const val E_ROUTER_160041 = "/R16/R00/R0041"
+    const val E_ROUTER_160042 = "/R16/R00/R0042"
+    const val E_ROUTER_160043 = "/R16/R00/R0043"
+    const val E_ROUTER_160044 = "/R16/R00/R0044"
+    const val E_ROUTER_160045 = "/R16/R00/R0045"
+    const val E_ROUTER_160046 = "/R16/R00/R0046"
+    const val E_ROUTER_160047 = "/R16/R00/R0047"
+    const val E_ROUTER_160048 = "/R16/R00/R0048"
+    const val E_ROUTER_160049 = "/R16/R00/R0049"
+
+    /**
+     * Second block of the "/R16" group. E_ROUTER_160149 gives "/R16/R01/R0049", the last entry of
+     * the group.
+     */
+    const val E_ROUTER_160100 = "/R16/R01/R0000"
+    const val E_ROUTER_160101 = "/R16/R01/R0001"
+    const val E_ROUTER_160102 = "/R16/R01/R0002"
+    const val E_ROUTER_160103 = "/R16/R01/R0003"
+    const val E_ROUTER_160104 = "/R16/R01/R0004"
+    const val E_ROUTER_160105 = "/R16/R01/R0005"
+    const val E_ROUTER_160106 = "/R16/R01/R0006"
+    const val E_ROUTER_160107 = "/R16/R01/R0007"
+    const val E_ROUTER_160108 = "/R16/R01/R0008"
+    const val E_ROUTER_160109 = "/R16/R01/R0009"
+
+    const val E_ROUTER_160110 = "/R16/R01/R0010"
+    const val E_ROUTER_160111 = "/R16/R01/R0011"
+    const val E_ROUTER_160112 = "/R16/R01/R0012"
+    const val E_ROUTER_160113 = "/R16/R01/R0013"
+    const val E_ROUTER_160114 = "/R16/R01/R0014"
+    const val E_ROUTER_160115 = "/R16/R01/R0015"
+    const val E_ROUTER_160116 = "/R16/R01/R0016"
+    const val E_ROUTER_160117 = "/R16/R01/R0017"
+    const val E_ROUTER_160118 = "/R16/R01/R0018"
+    const val E_ROUTER_160119 = "/R16/R01/R0019"
+
+    const val E_ROUTER_160120 = "/R16/R01/R0020"
+    const val E_ROUTER_160121 = "/R16/R01/R0021"
+    const val E_ROUTER_160122 = "/R16/R01/R0022"
+    const val E_ROUTER_160123 = "/R16/R01/R0023"
+    const val E_ROUTER_160124 = "/R16/R01/R0024"
+    const val E_ROUTER_160125 = "/R16/R01/R0025"
+    const val E_ROUTER_160126 = "/R16/R01/R0026"
+    const val E_ROUTER_160127 = "/R16/R01/R0027"
+    const val E_ROUTER_160128 = "/R16/R01/R0028"
+    const val E_ROUTER_160129 = "/R16/R01/R0029"
+
+    const val E_ROUTER_160130 = "/R16/R01/R0030"
+    const val E_ROUTER_160131 = "/R16/R01/R0031"
+    const val E_ROUTER_160132 = "/R16/R01/R0032"
+    const val E_ROUTER_160133 = "/R16/R01/R0033"
+    const val E_ROUTER_160134 = "/R16/R01/R0034"
+    const val E_ROUTER_160135 = "/R16/R01/R0035"
+    const val E_ROUTER_160136 = "/R16/R01/R0036"
+    const val E_ROUTER_160137 = "/R16/R01/R0037"
+    const val E_ROUTER_160138 = "/R16/R01/R0038"
+    const val E_ROUTER_160139 = "/R16/R01/R0039"
+
+    const val E_ROUTER_160140 = "/R16/R01/R0040"
+    const val E_ROUTER_160141 = "/R16/R01/R0041"
+    const val E_ROUTER_160142 = "/R16/R01/R0042"
+    const val E_ROUTER_160143 = "/R16/R01/R0043"
+    const val E_ROUTER_160144 = "/R16/R01/R0044"
+    const val E_ROUTER_160145 = "/R16/R01/R0045"
+    const val E_ROUTER_160146 = "/R16/R01/R0046"
+    const val E_ROUTER_160147 = "/R16/R01/R0047"
+    const val E_ROUTER_160148 = "/R16/R01/R0048"
+    const val E_ROUTER_160149 = "/R16/R01/R0049"
+
+    /**
+     * The "/R17" group starts here. As with the other blocks, the four-digit last segment is "00"
+     * followed by the name's final two digits.
+     */
+    const val E_ROUTER_170000 = "/R17/R00/R0000"
+    const val E_ROUTER_170001 = "/R17/R00/R0001"
+    const val E_ROUTER_170002 = "/R17/R00/R0002"
+    const val E_ROUTER_170003 = "/R17/R00/R0003"
+    const val E_ROUTER_170004 = "/R17/R00/R0004"
+    const val E_ROUTER_170005 = "/R17/R00/R0005"
+    const val E_ROUTER_170006 = "/R17/R00/R0006"
+    const val E_ROUTER_170007 = "/R17/R00/R0007"
+    const val E_ROUTER_170008 = "/R17/R00/R0008"
+    const val E_ROUTER_170009 = "/R17/R00/R0009"
+
+    const val E_ROUTER_170010 = "/R17/R00/R0010"
+    const val E_ROUTER_170011 = "/R17/R00/R0011"
+    const val E_ROUTER_170012 = "/R17/R00/R0012"
+    const val E_ROUTER_170013 = "/R17/R00/R0013"
+    const val E_ROUTER_170014 = "/R17/R00/R0014"
+    const val E_ROUTER_170015 = "/R17/R00/R0015"
+    const val E_ROUTER_170016 = "/R17/R00/R0016"
+    const val E_ROUTER_170017 = "/R17/R00/R0017"
+    const val E_ROUTER_170018 = "/R17/R00/R0018"
+    const val E_ROUTER_170019 = "/R17/R00/R0019"
+
+    const val E_ROUTER_170020 = "/R17/R00/R0020"
+    const val E_ROUTER_170021 = "/R17/R00/R0021"
+    const val E_ROUTER_170022 = "/R17/R00/R0022"
+    const val E_ROUTER_170023 = "/R17/R00/R0023"
+    const val E_ROUTER_170024 = "/R17/R00/R0024"
+    const val E_ROUTER_170025 = "/R17/R00/R0025"
+    const val E_ROUTER_170026 = "/R17/R00/R0026"
+    const val E_ROUTER_170027 = "/R17/R00/R0027"
+    const val E_ROUTER_170028 = "/R17/R00/R0028"
+    const val E_ROUTER_170029 = "/R17/R00/R0029"
+
+    const val E_ROUTER_170030 = "/R17/R00/R0030"
+    const val E_ROUTER_170031 = "/R17/R00/R0031"
+    const val E_ROUTER_170032 = "/R17/R00/R0032"
+    const val E_ROUTER_170033 = "/R17/R00/R0033"
+    const val E_ROUTER_170034 = "/R17/R00/R0034"
+    const val E_ROUTER_170035 = "/R17/R00/R0035"
+    const val E_ROUTER_170036 = "/R17/R00/R0036"
+    const val E_ROUTER_170037 = "/R17/R00/R0037"
+    const val E_ROUTER_170038 = "/R17/R00/R0038"
+    const val E_ROUTER_170039 = "/R17/R00/R0039"
+
+    const val E_ROUTER_170040 = "/R17/R00/R0040"
+    const val E_ROUTER_170041 = "/R17/R00/R0041"
+    const val E_ROUTER_170042 = "/R17/R00/R0042"
+    const val E_ROUTER_170043 = "/R17/R00/R0043"
+    const val E_ROUTER_170044 = "/R17/R00/R0044"
+    const val E_ROUTER_170045 = "/R17/R00/R0045"
+    const val E_ROUTER_170046 = "/R17/R00/R0046"
+    const val E_ROUTER_170047 = "/R17/R00/R0047"
+    const val E_ROUTER_170048 = "/R17/R00/R0048"
+    const val E_ROUTER_170049 = "/R17/R00/R0049"
+
+    /**
+     * This "/R17/R01" block stops at CC 06 ("/R17/R01/R0006"). The next entry added here would be
+     * E_ROUTER_170107 with the path "/R17/R01/R0007".
+     */
+    const val E_ROUTER_170100 = "/R17/R01/R0000"
+    const val E_ROUTER_170101 = "/R17/R01/R0001"
+    const val E_ROUTER_170102 = "/R17/R01/R0002"
+    const val E_ROUTER_170103 = "/R17/R01/R0003"
+    const val E_ROUTER_170104 = "/R17/R01/R0004"
+    const val E_ROUTER_170105 = "/R17/R01/R0005"
+    const val E_ROUTER_170106 = "/R17/R01/R0006"
+
+}

@@ -1,0 +1,81 @@
+package com.torvadex.message.adapter.entity
+
+import com.torvadex.message.view.customize.message.commons.models.IMessage
+import com.torvadex.message.view.customize.message.commons.models.IUser
+import java.util.HashMap
+import java.util.UUID
+
+class MessageChatEntity :IMessage{
+
+    /**
+     * Each new entity gets a random UUID, so two instances never share an id unless msgId is
+     * reassigned.
+     */
+    override var msgId = UUID.randomUUID().toString()
+    private var msgContent=""
+    var msgType=IMessage.MessageType.EVENT
+    private var user:IUser= MessageUserEntity()
+    /**
+     * Zero until a timestamp is set.
+     */
+    var timestamp:Long=0
+    override var duration: Long = 0
+    private var msgProgress = ""
+    override var timeString = ""
+    private var msgStatus=IMessage.MessageStatus.CREATED
+    private var msgExtras= HashMap<String, String>()
+
+    fun setContent(msgContent:String){
+        this.msgContent=msgContent
+    }
+
+    fun setUser(user:IUser){
+        this.user=user
+    }
+
+    fun setMsgProgress(msgProgress:String){
+        this.msgProgress=msgProgress
+    }
+
+    fun setMsmStatus(msgStatus:IMessage.MessageStatus){
+        this.msgStatus=msgStatus
+    }
+
+    fun setMsgExtras(extras:HashMap<String, String>){
+        // Stores the given map itself; later changes by the caller show through getExtras.
+        this.msgExtras=extras
+    }
+
+    override fun getMessageStatus(): IMessage.MessageStatus {
+        return this.msgStatus
+    }
+
+    override fun getExtras(): HashMap<String, String> {
+        return msgExtras
+    }
+
+    override fun getType(): Int {
+        // The type is exposed as the enum ordinal, so reordering MessageType changes these
+        // numbers.
+        return msgType.ordinal
+    }
+
+    override fun getText(): String {
+        return this.msgContent
+    }
+
+    override fun getProgress(): String {
+        return this.msgProgress
+    }
+
+    override fun getMediaFilePath(): String {
+        // Media messages keep their file path in msgContent, so text and media path are the same
+        // field.
+        return this.msgContent
+    }
+
+    override fun getFromUser(): IUser {
+        return this.user
+    }
+
+}

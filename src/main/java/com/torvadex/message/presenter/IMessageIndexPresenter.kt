@@ -1,0 +1,6 @@
+package com.torvadex.message.presenter
+
+/**
+ * Marker contract with no methods; the index screen needs no presenter calls.
+ */
+interface IMessageIndexPresenter
