@@ -18,6 +18,14 @@ class DataConfig private constructor() {
         private var appIdEnum: EAppId? = null
 
         /**
+         * 运行设置 agr.server（如 http://127.0.0.1:8080/）：设置后各服务地址的主机换成该地址
+         */
+        private fun at(url: String): String {
+            val server = System.getProperty("agr.server") ?: return url
+            return server.trimEnd('/') + url.replace(Regex("^[a-z]+://[^/]+"), "")
+        }
+
+        /**
          * 初始化配置信息
          * @param id       APP类型的ID
          * @param debug    是否为调试模式
@@ -41,40 +49,40 @@ class DataConfig private constructor() {
          * basic 地址获取
          */
         fun getBasicUrlPrefix(): String {
-            return if (debug) "http://203.0.113.10:6001/"
-            else "http://basic.company.example/"
+            return at(if (debug) "http://203.0.113.10:6001/"
+            else "http://basic.company.example/")
         }
 
         /**
          * 服务地址获取
          */
         fun getServerUrlPrefix(): String {
-            return if (debug) "http://203.0.113.10:6002/"
-            else "http://service.company.example/"
+            return at(if (debug) "http://203.0.113.10:6002/"
+            else "http://service.company.example/")
         }
 
         /**
          * 专家版服务地址（调试与正式相同）
          */
         fun getAgro2ExpertUrlPrefix(): String {
-            return if (debug) "https://expert.company.example/"
-                else "https://expert.company.example/"
+            return at(if (debug) "https://expert.company.example/"
+                else "https://expert.company.example/")
         }
 
         /**
          * 企业版地址获取
          */
         fun getAgro2UrlPrefix(): String {
-            return if (debug) "http://203.0.113.10:6005/"
-            else "http://agro2.company.example/"
+            return at(if (debug) "http://203.0.113.10:6005/"
+            else "http://agro2.company.example/")
         }
 
         /**
          * 个人版地址获取
          */
         fun getAgr2sUrlPrefix(): String {
-            return if (debug) "http://203.0.113.10:6007/"
-            else "http://personal.company.example/"
+            return at(if (debug) "http://203.0.113.10:6007/"
+            else "http://personal.company.example/")
         }
 
 
@@ -83,8 +91,8 @@ class DataConfig private constructor() {
          */
         fun getKnowKnowledgeUrlPrefix(): String {
 
-            return if (debug) "http://203.0.113.10:8003/KnowledgeData/Details/"
-            else "http://knowledge.company.example/KnowledgeData/Details/"
+            return at(if (debug) "http://203.0.113.10:8003/KnowledgeData/Details/"
+            else "http://knowledge.company.example/KnowledgeData/Details/")
         }
 
         /**
@@ -92,16 +100,16 @@ class DataConfig private constructor() {
          */
         fun getKnowFAQUrlPrefix(): String {
 
-            return if (debug) "http://203.0.113.10:8003/faq/Details/"
-            else "http://knowledge.company.example/faq/Details/"
+            return at(if (debug) "http://203.0.113.10:8003/faq/Details/"
+            else "http://knowledge.company.example/faq/Details/")
         }
 
         /**
          * 获取病虫害地址
          */
         fun getKnowPestUrlPrefix(): String {
-            return if (debug) "http://203.0.113.10:8003/PestLib/Details/"
-            else "http://knowledge.company.example/PestLib/Details/"
+            return at(if (debug) "http://203.0.113.10:8003/PestLib/Details/"
+            else "http://knowledge.company.example/PestLib/Details/")
         }
 
 
@@ -110,16 +118,16 @@ class DataConfig private constructor() {
          */
         fun getKnowResUrlPrefix(): String {
 
-            return if (debug) "http://203.0.113.10:8003"
-            else "http://knowledge.company.example"
+            return at(if (debug) "http://203.0.113.10:8003"
+            else "http://knowledge.company.example")
         }
 
         /**
          * 资源地址获取
          */
         fun getBaseResUrlPrefix(): String {
-            return if (debug) "http://203.0.113.10:6005"
-            else "http://agro2.company.example"
+            return at(if (debug) "http://203.0.113.10:6005"
+            else "http://agro2.company.example")
         }
 
         /**
@@ -127,8 +135,8 @@ class DataConfig private constructor() {
          */
         fun getPersonalAppUpdateUrl(): String {
 
-            return if (debug) "http://203.0.113.10:80/AppUpdate/android/beta/beta-version-personal.json"
-            else "http://personal.company.example/AppUpdate/android/beta/beta-version.json"
+            return at(if (debug) "http://203.0.113.10:80/AppUpdate/android/beta/beta-version-personal.json"
+            else "http://personal.company.example/AppUpdate/android/beta/beta-version.json")
         }
 
 
@@ -137,8 +145,8 @@ class DataConfig private constructor() {
          */
         fun getPersonalAppHistoryUrl(): String {
 
-            return if (debug) "http://203.0.113.10:80/AppUpdate/android/beta/beta-version-history.json"
-            else "http://personal.company.example/AppUpdate/android/beta/beta-version-history.json"
+            return at(if (debug) "http://203.0.113.10:80/AppUpdate/android/beta/beta-version-history.json"
+            else "http://personal.company.example/AppUpdate/android/beta/beta-version-history.json")
         }
 
         /**
@@ -146,8 +154,8 @@ class DataConfig private constructor() {
          */
         fun getAgro2AppUpdateUrl(): String {
 
-            return if (debug) "http://203.0.113.10:80/AppUpdate/android/beta/beta-version.json"
-            else "http://agro2.company.example/AppUpdate/android/beta/beta-version.json"
+            return at(if (debug) "http://203.0.113.10:80/AppUpdate/android/beta/beta-version.json"
+            else "http://agro2.company.example/AppUpdate/android/beta/beta-version.json")
         }
 
         /**
@@ -155,8 +163,8 @@ class DataConfig private constructor() {
          */
         fun getAgro2AppHistoryUrl(): String {
 
-            return if (debug) "http://203.0.113.10:80/AppUpdate/android/beta/beta-version-history.json"
-            else "http://agro2.company.example/AppUpdate/android/beta/beta-version-history.json"
+            return at(if (debug) "http://203.0.113.10:80/AppUpdate/android/beta/beta-version-history.json"
+            else "http://agro2.company.example/AppUpdate/android/beta/beta-version-history.json")
         }
 
         /**
@@ -164,8 +172,8 @@ class DataConfig private constructor() {
          */
         fun getHelpBaseUrlPrefix(): String {
 
-            return if (debug) "http://203.0.113.10:6005/helpDocument/index.html"
-            else "http://agro2.company.example/helpDocument/index.html"
+            return at(if (debug) "http://203.0.113.10:6005/helpDocument/index.html"
+            else "http://agro2.company.example/helpDocument/index.html")
         }
 
         /**
@@ -173,8 +181,8 @@ class DataConfig private constructor() {
          */
         fun getHelpPrivacyUrlPrefix(): String {
 
-            return if (debug) "http://203.0.113.10:6005/helpDocument/privacyPolicy.html"
-            else "http://agro2.company.example/helpDocument/privacyPolicy.html"
+            return at(if (debug) "http://203.0.113.10:6005/helpDocument/privacyPolicy.html"
+            else "http://agro2.company.example/helpDocument/privacyPolicy.html")
         }
 
         /**
@@ -182,8 +190,8 @@ class DataConfig private constructor() {
          */
         fun getHelpTermsUrlPrefix(): String {
 
-            return if (debug) "http://203.0.113.10:6005/helpDocument/termsOfService.html"
-            else "http://agro2.company.example/helpDocument/termsOfService.html"
+            return at(if (debug) "http://203.0.113.10:6005/helpDocument/termsOfService.html"
+            else "http://agro2.company.example/helpDocument/termsOfService.html")
         }
 
 

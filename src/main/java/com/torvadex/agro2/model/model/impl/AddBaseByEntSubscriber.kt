@@ -11,7 +11,7 @@ import org.reactivestreams.Subscription
  * Reports only transport-level failures to the listener, tagged as Net, so callers can tell them
  * apart from errors the server returned inside a DataBack.
  */
-class AddBaseByEntSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class AddBaseByEntSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onComplete() {
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Routes each photo-upload response to the listener: success with the result, or a Service-typed
  * failure carrying the server's own error code.
  */
-internal class AddProductPhotoConsumer (private val listener: OnDataListener):
+internal class AddProductPhotoConsumer (private val listener: OnDataListener<Any>):
     Consumer<DataBack<Any>> {
 
     override fun accept(t: DataBack<Any>) {

@@ -15,7 +15,7 @@ import com.torvadex.agro2.tool.tool.TorvadexLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.reactivestreams.Subscription
@@ -145,7 +145,7 @@ class BaseModelImpl : IBaseModel {
         val file = File(path)
         // The file is streamed from disk as the request body instead of being decoded, so any file
         // type can be sent, unlike uploadImg.
-        val image = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val image = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // The field name "img" and the file's own name become the multipart part headers the
         // server reads.
         val body = MultipartBody.Part.createFormData("img", file.name, image)

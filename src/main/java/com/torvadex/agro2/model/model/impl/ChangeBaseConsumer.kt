@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles the base-switch response, whose result is the new token.
  */
-internal class ChangeBaseConsumer  (private val listener: OnDataListener):
+internal class ChangeBaseConsumer  (private val listener: OnDataListener<Any>):
     Consumer<DataBack<Any>> {
 
     override fun accept(t: DataBack<Any>) {

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Routes each create-product response to the listener: success with the result, or a Service-typed
  * failure carrying the server's error code.
  */
-internal class CreateProductConsumer (private val listener: OnDataListener):
+internal class CreateProductConsumer (private val listener: OnDataListener<Any>):
     Consumer<DataBack<Any>> {
 
     override fun accept(t: DataBack<Any>) {

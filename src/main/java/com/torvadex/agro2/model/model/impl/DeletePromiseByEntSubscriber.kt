@@ -11,7 +11,7 @@ import org.reactivestreams.Subscription
  * Reports only transport-level failures to the listener, tagged as Net, so callers can tell them
  * apart from server-reported errors.
  */
-class DeletePromiseByEntSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class DeletePromiseByEntSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onComplete() {
     }
 

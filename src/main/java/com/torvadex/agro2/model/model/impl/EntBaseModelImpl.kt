@@ -320,7 +320,7 @@ class EntBaseModelImpl : IEntBaseModel {
                 })
     }
 
-    override fun getImagesByEnt(type: EEntBaseImageType, listener: OnDataListener<MutableList<CommonImageInfoBean>>) {
+    override fun getImagesByEnt(type: EEntBaseImageType, listener: OnDataListener<List<CommonImageInfoBean>>) {
         // The enum is sent as its type value, so the server sees only that value.
         HttpEntBaseManager.getInstance().getImagesByEnt(type.type)
                 .subscribeOn(Schedulers.newThread())
@@ -406,7 +406,7 @@ class EntBaseModelImpl : IEntBaseModel {
                 })
     }
 
-    override fun getImagesByBase(baseID: String, listener: OnDataListener<MutableList<CommonImageInfoBean>>) {
+    override fun getImagesByBase(baseID: String, listener: OnDataListener<List<CommonImageInfoBean>>) {
         HttpEntBaseManager.getInstance().getImagesByBase(baseID)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
@@ -521,7 +521,7 @@ class EntBaseModelImpl : IEntBaseModel {
                 })
     }
 
-    override fun getAllPromiseByEnt(listener: OnDataListener<MutableList<CommonPromiseBean>>) {
+    override fun getAllPromiseByEnt(listener: OnDataListener<List<CommonPromiseBean>>) {
         HttpEntBaseManager.getInstance().getAllPromiseByEnt()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
@@ -602,7 +602,7 @@ class EntBaseModelImpl : IEntBaseModel {
                 })
     }
 
-    override fun getAllProduct(listener: OnDataListener<MutableList<CommonProduceListBean>>) {
+    override fun getAllProduct(listener: OnDataListener<List<CommonProduceListBean>>) {
         HttpEntBaseManager.getInstance().getAllProduct()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
@@ -793,7 +793,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     override fun onComplete() {}
                 })
     }
-    override fun getProductImages(proID: String, listener: OnDataListener<MutableList<CommonImageInfoBean>>) {
+    override fun getProductImages(proID: String, listener: OnDataListener<List<CommonImageInfoBean>>) {
         HttpEntBaseManager.getInstance().getProductImages(proID)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())

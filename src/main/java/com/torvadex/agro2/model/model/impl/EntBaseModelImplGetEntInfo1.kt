@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Typed on DataBack directly, so no cast is needed. Success passes the result on; otherwise the
  * listener gets a Service-type failure.
  */
-internal class EntBaseModelImplGetEntInfo1<T>(private val listener: OnDataListener) : Consumer<DataBack<CommonEntInfoBean>> {
+internal class EntBaseModelImplGetEntInfo1<T>(private val listener: OnDataListener<CommonEntInfoBean>) : Consumer<DataBack<CommonEntInfoBean>> {
 
 
    override fun accept(back: DataBack<CommonEntInfoBean>) {

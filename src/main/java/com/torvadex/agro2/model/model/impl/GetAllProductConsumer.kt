@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Unlike the other consumers here, it is typed to a list of CommonProduceListBean, so success
  * hands that list to the listener.
  */
-internal class GetAllProductConsumer (private val listener: OnDataListener):
+internal class GetAllProductConsumer (private val listener: OnDataListener<List<CommonProduceListBean>>):
     Consumer<DataBack<List<CommonProduceListBean>>> {
 
     override fun accept(t: DataBack<List<CommonProduceListBean>>) {

@@ -11,7 +11,7 @@ import org.reactivestreams.Subscription
  * Reports only transport-level failures to the listener, tagged as Net. Its element type is
  * DataBack<Any>, not the product list type used by GetAllProductConsumer.
  */
-class GetAllProductSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class GetAllProductSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onComplete() {
     }
 

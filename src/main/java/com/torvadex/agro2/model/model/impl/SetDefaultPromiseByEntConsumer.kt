@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Receives the parsed reply for setDefaultPromiseByEnt and hands it on: a success flag yields the
  * result, otherwise the server's code and message go out as a service error.
  */
-internal class SetDefaultPromiseByEntConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>?> {
+internal class SetDefaultPromiseByEntConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>?> {
     override fun accept(back: DataBack<Any>?) {
         TorvadexLog.i("setDefaultPromiseByEnt", JSON.toJSONString(back))
         // A null reply throws here, so the listener gets neither success nor fail from this

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * Receives the reply for setJobModeByBase; mode is the value that was sent, kept so it can be
  * stored locally once the server accepts it.
  */
-internal class SetJobModeByBaseConsumer(private val mode: EJobModelType, private val listener: OnDataListener) : Consumer<DataBack<Any>?> {
+internal class SetJobModeByBaseConsumer(private val mode: EJobModelType, private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>?> {
     override fun accept(back: DataBack<Any>?) {
         TorvadexLog.i("setJobModeByBase", JSON.toJSONString(back))
         if (back!!.isSucess) {

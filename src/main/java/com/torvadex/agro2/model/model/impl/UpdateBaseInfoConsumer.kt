@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Receives the parsed reply for updateBaseInfo and passes it to the listener: a success flag
  * yields the result, anything else reports a service error.
  */
-internal class UpdateBaseInfoConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>?> {
+internal class UpdateBaseInfoConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>?> {
     override fun accept(back: DataBack<Any>?) {
         TorvadexLog.i("updateBaseInfo", JSON.toJSONString(back))
         // A null reply throws here, so the listener gets neither success nor fail from this

@@ -11,7 +11,7 @@ import org.reactivestreams.Subscription
  * Reports only transport failures for updateBaseInfo, tagged as network errors; the reply itself
  * is handled by the matching consumer, so onNext stays empty.
  */
-class UpdateBaseInfoSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class UpdateBaseInfoSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onError(responseThrowable: ExceptionHandle.ResponseThrowable) {
         listener.fail(ErrorCode.EErrorType.Net, responseThrowable.code, responseThrowable.msg)
     }

@@ -11,7 +11,7 @@ import org.reactivestreams.Subscription
  * Reports only transport failures for updateEntDescription, tagged as network errors; the reply
  * itself is handled by the matching consumer, so onNext and onComplete stay empty.
  */
-class UpdateEntDescriptionSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class UpdateEntDescriptionSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onError(responseThrowable: ExceptionHandle.ResponseThrowable) {
         listener.fail(ErrorCode.EErrorType.Net, responseThrowable.code, responseThrowable.msg)
     }

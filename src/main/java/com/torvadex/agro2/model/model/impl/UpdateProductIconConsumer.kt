@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Receives the parsed reply for updateProductIcon and passes it to the listener: a success flag
  * yields the result, anything else reports a service error.
  */
-internal class UpdateProductIconConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>?> {
+internal class UpdateProductIconConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>?> {
     override fun accept(back: DataBack<Any>?) {
         TorvadexLog.i("updateProductIcon", JSON.toJSONString(back))
         // A null reply throws here, so the listener gets neither success nor fail from this

@@ -1,0 +1,6 @@
+package com.torvadex.agro2.model.back.ent
+
+/**
+ * 企业信息
+ */
+class CommonEntInfoBean

@@ -1,0 +1,6 @@
+package com.torvadex.agro2.model.back.job
+
+/**
+ * 管理者的当日作业
+ */
+class CommonJobsListManagerBean

@@ -1,0 +1,6 @@
+package com.torvadex.agro2.model.back.user
+
+/**
+ * 人员
+ */
+class CommonPersonnelBean

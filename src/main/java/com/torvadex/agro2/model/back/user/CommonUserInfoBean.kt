@@ -1,0 +1,6 @@
+package com.torvadex.agro2.model.back.user
+
+/**
+ * 用户信息
+ */
+class CommonUserInfoBean
