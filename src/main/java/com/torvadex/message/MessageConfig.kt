@@ -2,6 +2,7 @@ package com.torvadex.message
 
 import com.torvadex.agro2.tool.enums.EAppId
 import com.torvadex.agro2.tool.tool.InitException
+import java.net.URI
 
 class MessageConfig private constructor() {
 
@@ -16,7 +17,17 @@ class MessageConfig private constructor() {
         public var curChatUser: String = ""
 
         public val messageResUrlPrefix: String
-            get() = "https://expert.example"
+            get() = System.getProperty("agr.server")?.trimEnd('/') ?: "https://expert.example"
+
+        /**
+         * 消息推送地址；运行设置 agr.server 时为该主机的下一个端口
+         */
+        public val webSocketUrl: String
+            get() {
+                val server = System.getProperty("agr.server") ?: return "wss://expert.example/websocket"
+                val uri = URI(server)
+                return "ws://" + uri.host + ":" + (uri.port + 1) + "/websocket"
+            }
 
         public fun init(id: EAppId, debug: Boolean) {
             appId = id

@@ -60,16 +60,16 @@ class MsgReceive : AbsWebSocketReceive() {
         thread {
             val bean = MessageMsgListBean()
             bean.apply {
-                appID = sendAppId
-                userID = sendId
-                lastTime = dataBean.date
-                lastMsg.messageType = dataBean.MessageType
+                AppID = sendAppId
+                UserID = sendId
+                LastTime = dataBean.date
+                LastMsg.MessageType = dataBean.MessageType
                 // A fresh random id every time, so the same payload received twice yields two
                 // distinct ids.
-                lastMsg.msgID = UUID.randomUUID().toString()
-                lastMsg.msgContent = dataBean.MsgContent
-                lastMsg.second = dataBean.Second
-                lastMsg.sendTime = dataBean.date
+                LastMsg.MsgID = UUID.randomUUID().toString()
+                LastMsg.MsgContent = dataBean.MsgContent
+                LastMsg.Second = dataBean.Second
+                LastMsg.SendTime = dataBean.date
                 isRead = false
             }
 

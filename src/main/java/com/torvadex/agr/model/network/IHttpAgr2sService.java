@@ -10,6 +10,7 @@ import retrofit2.http.Headers;
 
 /**
  * 个人版（agr2s）主页面接口。
+ * The real path is unknown; this is the one the test stand-in (stubs/server) serves.
  */
 public interface IHttpAgr2sService {
 

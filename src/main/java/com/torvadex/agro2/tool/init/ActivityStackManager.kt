@@ -32,6 +32,9 @@ class ActivityStackManager private constructor(){
         private lateinit var activityStack: Stack<Activity>
         val instance: ActivityStackManager
             get() = mInstance!!
+
+        @JvmName("getStackManager")
+        fun getInstance(): ActivityStackManager = instance
     }
 
     init {

@@ -49,7 +49,7 @@ class TorvadexApp private constructor(){
             try {
                 val info: PackageInfo = manager.getPackageInfo(context.packageName, 0)
                 // Falls back to an empty string when the package lookup fails.
-                name = info.versionName ?: ""
+                name = info.versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 name=""

@@ -15,6 +15,7 @@ import retrofit2.http.Query;
 
 /**
  * 作物基础数据（agro2 服务）：大类 → 类别 → 作物三级列表，系统作物全集，以及当前用户拥有的作物。
+ * The real paths are unknown; these are the ones the test stand-in (stubs/server) serves.
  */
 public interface IHttpAgro2BaseService {
 

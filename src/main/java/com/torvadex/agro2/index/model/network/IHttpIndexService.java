@@ -11,6 +11,7 @@ import retrofit2.http.Query;
 /**
  * 登录、注册、验证码与密码接口（basic 服务）。除 setPassword 外都不需要登录 token；
  * 登录成功时 result 为 token 字符串。
+ * The real paths are unknown; these are the ones the test stand-in (stubs/server) serves.
  */
 public interface IHttpIndexService {
 

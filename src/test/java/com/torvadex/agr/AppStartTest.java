@@ -1,0 +1,46 @@
+package com.torvadex.agr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.torvadex.agr.view.impl.MainActivity;
+import com.torvadex.agro2.model.preference.PreferenceUtils;
+import com.torvadex.testing.StandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J1: the app starts from its launcher, shows the terms until accepted and loads the user. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    /** The shown dialog whose title is the given text. */
+    static Dialog dialogTitled(String title) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView view = dialog.findViewById(R.id.title);
+            if (dialog.isShowing() && view != null && title.contentEquals(view.getText())) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theTermsDialogShowsUntilAcceptedAndWithoutATokenTheLoginIsAskedFor() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.await(() -> dialogTitled("服务协议和隐私政策") != null && dialogTitled("登陆信息失效") != null);
+        dialogTitled("服务协议和隐私政策").findViewById(R.id.button_right).performClick();
+        assertTrue((Boolean) PreferenceUtils.getParam("AgreeContract", false));
+        assertEquals(null, dialogTitled("服务协议和隐私政策"));
+    }
+}
