@@ -43,14 +43,14 @@ class IndividualHistoryProAdapter(data: MutableList<IndividualHistoryProBean>?) 
         // An empty icon loads an empty string so Glide falls back to the options' placeholder or
         // error image instead of showing a stale recycled one.
         Glide.with(mContext)
-                .load(if (TextUtils.isEmpty(item.icon)) "" else (DataConfig.getBaseResUrlPrefix() + item.icon))
+                .load(if (TextUtils.isEmpty(item.Icon)) "" else (DataConfig.getBaseResUrlPrefix() + item.Icon))
                 .apply(GlideOptionsConfig.getIconOptions())
                 .into(helper.content_icon)
 
-        helper.content_date_start.text = DateTime(TorvadexNetDate.getLongDates(item.seedDate)).toString("yyyy-MM-dd")
-        helper.content_date_end.text = DateTime(TorvadexNetDate.getLongDates(item.endTime)).toString("yyyy-MM-dd")
-        helper.content_name.text = item.productName
-        helper.content_subName.text = item.cropName
+        helper.content_date_start.text = DateTime(TorvadexNetDate.getLongDates(item.SeedDate)).toString("yyyy-MM-dd")
+        helper.content_date_end.text = DateTime(TorvadexNetDate.getLongDates(item.EndTime)).toString("yyyy-MM-dd")
+        helper.content_name.text = item.ProductName
+        helper.content_subName.text = item.CropName
 
         helper.content_goto_1.setOnClickListener {
 

@@ -20,14 +20,14 @@ class IndividualOrderItemAdapter(data: MutableList<IndividualOrderBean>?) : Base
 
     override fun convert(helper: IndividualOrderItemHolder, item: IndividualOrderBean) {
 
-        helper.orderHistoryItemName.text = item.serviceName
+        helper.orderHistoryItemName.text = item.ServiceName
         // Timestamps are converted through TorvadexNetDate into epoch millis before Joda formatting.
-        helper.orderHistoryItemFinish.text = "支付时间：${DateTime(TorvadexNetDate.getLongDates(item.finishTime)).toString("yyyy-MM-dd HH:mm:ss")}"
-        helper.orderHistoryItemPrice.text = "总价：￥${MoneyView.getPrice(item.price)}"
+        helper.orderHistoryItemFinish.text = "支付时间：${DateTime(TorvadexNetDate.getLongDates(item.FinishTime)).toString("yyyy-MM-dd HH:mm:ss")}"
+        helper.orderHistoryItemPrice.text = "总价：￥${MoneyView.getPrice(item.Price)}"
 
         // Only the success status is green; every other status, including unknown values, shows
         // gray.
-        if (item.status == EOrderType.ORDER_SUCCESS.getType()) {
+        if (item.Status == EOrderType.ORDER_SUCCESS.getType()) {
             helper.orderHistoryItemStatue.setTextColor(ContextCompat.getColor(mContext, R.color.app_base_text_status_green))
         } else {
             helper.orderHistoryItemStatue.setTextColor(ContextCompat.getColor(mContext, R.color.app_base_text_status_gray))
@@ -41,17 +41,17 @@ class IndividualOrderItemAdapter(data: MutableList<IndividualOrderBean>?) : Base
             helper.orderHistoryItemOpened.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.individual_image_background_bottom))
         }
 
-        helper.orderHistoryItemStatue.text = EOrderType.getStatueDes(item.status)
+        helper.orderHistoryItemStatue.text = EOrderType.getStatueDes(item.Status)
 
         helper.orderHistoryItemContent.text =
-                "订单编号：${item.orderID}\n" +
-                        "订单生成时间：${DateTime(TorvadexNetDate.getLongDates(item.orderTime)).toString("yyyy-MM-dd HH:mm:ss")}\n" +
-                        "支付方式：${when (item.payType) {
+                "订单编号：${item.OrderID}\n" +
+                        "订单生成时间：${DateTime(TorvadexNetDate.getLongDates(item.OrderTime)).toString("yyyy-MM-dd HH:mm:ss")}\n" +
+                        "支付方式：${when (item.PayType) {
                             1 -> "微信支付"
                             2 -> "支付宝支付"
                             else -> "未知支付方式"
                         }}\n" +
-                        "流水号：${item.payID}"
+                        "流水号：${item.PayID}"
 
         helper.itemView.setOnClickListener {
 

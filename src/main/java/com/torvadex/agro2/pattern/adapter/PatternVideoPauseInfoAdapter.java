@@ -561,6 +561,10 @@ public class PatternVideoPauseInfoAdapter extends BaseMultiItemQuickAdapter<Patt
         this.curTime = curTime;
     }
 
+    public String getCurTime() {
+        return curTime;
+    }
+
     /**
      * 当前要素统计
      */

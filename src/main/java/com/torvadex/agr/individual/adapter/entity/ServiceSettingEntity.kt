@@ -9,5 +9,5 @@ class ServiceSettingEntity {
     var bTotal:Boolean=false
     var startHour:Int=0
     var endHour:Int=0
-    var levelList:List<ServiceSettingSubEntity> = arrayListOf()
+    var levelList:MutableList<ServiceSettingSubEntity> = arrayListOf()
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * @Description: 添加点位
  */
-internal class AddPositionByUserConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class AddPositionByUserConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
   
   /**
    * Service-level outcomes arrive here as a parsed DataBack; transport failures go to the paired

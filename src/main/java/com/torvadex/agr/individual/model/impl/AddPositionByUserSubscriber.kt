@@ -10,9 +10,9 @@ import org.reactivestreams.Subscription
 /**
  * @Description: 添加点位
  */
-class AddPositionByUserSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class AddPositionByUserSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
-    private val listener: OnDataListener = listener
+    private val listener: OnDataListener<*> = listener
    
     /**
      * Left empty because the matching consumer handles each response; acting here too would notify

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * @Description: 添加产品
  */
-internal class AddProductConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class AddProductConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
 
     /**
      * The whole response is serialized to JSON and logged before branching, so failed replies are

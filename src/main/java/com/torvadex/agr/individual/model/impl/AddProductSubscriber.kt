@@ -10,9 +10,9 @@ import org.reactivestreams.Subscription
 /**
  * @Description: 添加产品
  */
-class AddProductSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class AddProductSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
-    private val listener: OnDataListener = listener
+    private val listener: OnDataListener<*> = listener
    
     override fun onNext(o: DataBack<Any>) =  Unit  
     /**

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * @Description: 添加橡胶产品
  */
-internal class AddRubberProductConsumer(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<Any>>> {
+internal class AddRubberProductConsumer(private val listener: OnDataListener<ArrayList<Any>>) : Consumer<DataBack<ArrayList<Any>>> {
 
     /**
      * The result is typed as a list, but the listener receives it unchanged through success

@@ -10,9 +10,9 @@ import org.reactivestreams.Subscription
 /**
  * @Description: 添加橡胶产品
  */
-class AddRubberProductSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class AddRubberProductSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
-    private val listener: OnDataListener = listener
+    private val listener: OnDataListener<*> = listener
    
     override fun onNext(o: DataBack<Any>) = Unit
       

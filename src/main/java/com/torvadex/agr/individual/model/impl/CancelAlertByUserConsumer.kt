@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * @Description: 取消提醒
  */
-internal class CancelAlertByUserConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class CancelAlertByUserConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
   
   /**
    * A false isSucess is forwarded as a Service error carrying the server's errCode and errMsg.

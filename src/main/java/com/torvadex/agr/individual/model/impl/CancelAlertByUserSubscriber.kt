@@ -10,9 +10,9 @@ import org.reactivestreams.Subscription
 /**
  * @Description: 取消提醒
  */
-class CancelAlertByUserSubscriber(listener : OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class CancelAlertByUserSubscriber(listener : OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
-  private val listener: OnDataListener = listener
+  private val listener: OnDataListener<*> = listener
 
   override fun onNext(o: DataBack<Any>) = Unit
    

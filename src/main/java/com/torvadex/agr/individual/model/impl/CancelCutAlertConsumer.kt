@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * @Description: cancelCutAlert 请求结果处理
  */
-internal class CancelCutAlertConsumer(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<Any>>> {
+internal class CancelCutAlertConsumer(private val listener: OnDataListener<ArrayList<Any>>) : Consumer<DataBack<ArrayList<Any>>> {
   
   /**
    * The list result is passed to success as it is; an empty list still counts as success whenever

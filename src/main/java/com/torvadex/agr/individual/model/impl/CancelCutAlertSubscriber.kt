@@ -10,9 +10,9 @@ import org.reactivestreams.Subscription
 /**
  * @Description: cancelCutAlert 请求结果处理
  */
-class CancelCutAlertSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class CancelCutAlertSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
-  private val listener: OnDataListener = listener
+  private val listener: OnDataListener<*> = listener
  
 
   override fun onNext(o: DataBack<Any>) = Unit

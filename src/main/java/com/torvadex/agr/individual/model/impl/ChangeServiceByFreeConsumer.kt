@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * @Description: 切换为免费服务
  */
-internal class ChangeServiceByFreeConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class ChangeServiceByFreeConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
   
   /**
    * The response is logged under the "changeServiceByFree" tag, then sent to success or to a

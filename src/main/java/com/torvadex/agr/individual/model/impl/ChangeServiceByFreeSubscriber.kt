@@ -10,9 +10,9 @@ import org.reactivestreams.Subscription
 /**
  * @Description: 切换为免费服务
  */
-class ChangeServiceByFreeSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class ChangeServiceByFreeSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
-  private val listener: OnDataListener = listener
+  private val listener: OnDataListener<*> = listener
 
   override fun onNext(o: DataBack<Any>) = Unit
 

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * @Description: 删除作物
  */
-internal class DeleteCropConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class DeleteCropConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
   
   /**
    * When isSucess is false, errCode and errMsg are forwarded unchanged, and the result is not

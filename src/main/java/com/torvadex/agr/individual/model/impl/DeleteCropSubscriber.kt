@@ -10,9 +10,9 @@ import org.reactivestreams.Subscription
 /**
  * @Description: 删除作物
  */
-class DeleteCropSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class DeleteCropSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
-  private val listener: OnDataListener = listener
+  private val listener: OnDataListener<*> = listener
 
   override fun onNext(o: DataBack<Any>) = Unit
   

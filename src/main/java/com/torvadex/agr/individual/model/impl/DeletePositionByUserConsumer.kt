@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * @Description: 删除点位
  */
-internal class DeletePositionByUserConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class DeletePositionByUserConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
   
   /**
    * The JSON dump is written before the isSucess check, so every response, successful or not, ends

@@ -10,9 +10,9 @@ import org.reactivestreams.Subscription
 /**
  * @Description: 删除点位
  */
-class DeletePositionByUserSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class DeletePositionByUserSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
-  private val listener: OnDataListener = listener
+  private val listener: OnDataListener<*> = listener
   
   override fun onNext(o: DataBack<Any>) =Unit
    

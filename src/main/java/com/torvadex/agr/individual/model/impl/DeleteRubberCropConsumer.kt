@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * @Description: 删除橡胶作物
  */
-internal class DeleteRubberCropConsumer(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<Any>>> {
+internal class DeleteRubberCropConsumer(private val listener: OnDataListener<ArrayList<Any>>) : Consumer<DataBack<ArrayList<Any>>> {
   
   /**
    * The list result goes to success unchanged, and a false isSucess turns into a Service error

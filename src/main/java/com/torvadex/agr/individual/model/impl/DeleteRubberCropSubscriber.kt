@@ -13,7 +13,7 @@ import org.reactivestreams.Subscription
  * onSubscribe, onNext and onComplete do nothing, so success results never reach the listener
  * through this class.
  */
-class DeleteRubberCropSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class DeleteRubberCropSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {
 
     }

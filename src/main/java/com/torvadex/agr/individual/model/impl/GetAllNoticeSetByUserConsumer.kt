@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * Splits a server reply by its success flag. The whole reply is serialized to JSON and logged
  * before the check, so failed replies are logged too.
  */
-internal class GetAllNoticeSetByUserConsumer<T>(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<IndividualServiceSettingBean>>> {
+internal class GetAllNoticeSetByUserConsumer(private val listener: OnDataListener<ArrayList<IndividualServiceSettingBean>>) : Consumer<DataBack<ArrayList<IndividualServiceSettingBean>>> {
     override fun accept(back: DataBack<ArrayList<IndividualServiceSettingBean>>) {
 
         val json = JSON.toJSONString(back)

@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Reports only transport failures to the listener as Net errors. The other callbacks are empty, so
  * results must be delivered by the paired consumer.
  */
-class GetAllNoticeSetByUserSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class GetAllNoticeSetByUserSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {
 
     }

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * Logs the full reply as JSON under "getAllPosition". A successful reply passes its result on as
  * is, and the listener must cope with a null result.
  */
-internal class GetAllPositionConsumer<T>(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<IndividualPositionListBean>>> {
+internal class GetAllPositionConsumer(private val listener: OnDataListener<ArrayList<IndividualPositionListBean>>) : Consumer<DataBack<ArrayList<IndividualPositionListBean>>> {
     override fun accept(back: DataBack<ArrayList<IndividualPositionListBean>>) {
 
         val json = JSON.toJSONString(back)

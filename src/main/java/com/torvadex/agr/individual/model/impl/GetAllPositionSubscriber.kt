@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Only onError has behaviour, mapping the throwable's code and message to a Net failure. Requests
  * are never made from onSubscribe.
  */
-class GetAllPositionSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class GetAllPositionSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {
 
     }

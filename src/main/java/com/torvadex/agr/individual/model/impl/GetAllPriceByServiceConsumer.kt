@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * Logs the price reply as JSON. A successful reply passes the result through with no filtering,
  * and the listener may receive null.
  */
-internal class GetAllPriceByServiceConsumer<T>(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<IndividualPriceBean>>> {
+internal class GetAllPriceByServiceConsumer(private val listener: OnDataListener<ArrayList<IndividualPriceBean>>) : Consumer<DataBack<ArrayList<IndividualPriceBean>>> {
     override fun accept(back: DataBack<ArrayList<IndividualPriceBean>>) {
 
         val json = JSON.toJSONString(back)

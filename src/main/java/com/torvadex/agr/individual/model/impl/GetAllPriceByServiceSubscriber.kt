@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Forwards network-level errors to the listener as Net failures. Results, request demand and
  * completion are ignored here.
  */
-class GetAllPriceByServiceSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class GetAllPriceByServiceSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {
 
     }

@@ -12,7 +12,7 @@ import com.torvadex.agro2.tool.tool.TorvadexLog
 
 import io.reactivex.functions.Consumer
 
-internal class GetAllProductConsumer<T>(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<IndividualProductBean>>> {
+internal class GetAllProductConsumer(private val listener: OnDataListener<ArrayList<IndividualProductBean>>) : Consumer<DataBack<ArrayList<IndividualProductBean>>> {
     override fun accept(back: DataBack<ArrayList<IndividualProductBean>>) {
 
         val json = JSON.toJSONString(back)

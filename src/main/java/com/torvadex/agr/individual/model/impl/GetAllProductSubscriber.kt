@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Forwards only network errors, as Net failures with the throwable's code and message. The other
  * callbacks are empty.
  */
-class GetAllProductSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class GetAllProductSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {
 
     }

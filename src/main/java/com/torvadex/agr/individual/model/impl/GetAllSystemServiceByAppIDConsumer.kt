@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * Logs the reply as JSON under "GetAllSystemServiceByAppID", then gives the result to the listener
  * on success and reports a Service failure otherwise.
  */
-internal class GetAllSystemServiceByAppIDConsumer<T>(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<IndividualServiceBean>>> {
+internal class GetAllSystemServiceByAppIDConsumer(private val listener: OnDataListener<ArrayList<IndividualServiceBean>>) : Consumer<DataBack<ArrayList<IndividualServiceBean>>> {
     override fun accept(back: DataBack<ArrayList<IndividualServiceBean>>) {
 
         val json = JSON.toJSONString(back)

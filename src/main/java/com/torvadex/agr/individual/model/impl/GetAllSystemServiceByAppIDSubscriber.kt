@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Only network errors reach the listener, as Net failures. Subscription, items and completion
  * produce no callback.
  */
-class GetAllSystemServiceByAppIDSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class GetAllSystemServiceByAppIDSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {
 
     }

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * Carries a caller-supplied time that is handed back with a successful result, so the listener can
  * match the reply to the request that produced it.
  */
-internal class GetAllViewsConsumer<T>(private val listener: OnDataTimeListener, private val time: Long) : Consumer<DataBack<ArrayList<IndividualViewBean>>> {
+internal class GetAllViewsConsumer(private val listener: OnDataTimeListener<ArrayList<IndividualViewBean>>, private val time: Long) : Consumer<DataBack<ArrayList<IndividualViewBean>>> {
     override fun accept(back: DataBack<ArrayList<IndividualViewBean>>) {
 
         val json = JSON.toJSONString(back)

@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Network failures reach the time-aware listener without the request time, only as Net errors with
  * a code and message.
  */
-class GetAllViewsSubscriber(private val listener: OnDataTimeListener) : BaseSubscriber<DataBack<Any>>() {
+class GetAllViewsSubscriber(private val listener: OnDataTimeListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {
 
     }

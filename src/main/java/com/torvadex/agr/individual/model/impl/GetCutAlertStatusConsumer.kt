@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Logs the alert-status reply as JSON. A successful reply passes its untyped list to the listener;
  * otherwise the server's code and message are reported as a Service failure.
  */
-internal class GetCutAlertStatusConsumer<T>(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<Any>>> {
+internal class GetCutAlertStatusConsumer(private val listener: OnDataListener<ArrayList<Any>>) : Consumer<DataBack<ArrayList<Any>>> {
     override fun accept(back: DataBack<ArrayList<Any>>) {
         val json = JSON.toJSONString(back)
 

@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Maps transport errors to Net failures on the listener. The empty callbacks mean no success path
  * exists in this class.
  */
-class GetCutAlertStatusSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class GetCutAlertStatusSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {
 
     }

@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer
 /**
  * @className GetExistByFreeConsumer
  */
-internal class GetExistByFreeConsumer(listener: OnDataListener):Consumer<DataBack<Any>> {
-    private var listener:OnDataListener? = null
+internal class GetExistByFreeConsumer(listener: OnDataListener<Any>):Consumer<DataBack<Any>> {
+    private var listener:OnDataListener<Any>? = null
 
     init {
         this.listener = listener

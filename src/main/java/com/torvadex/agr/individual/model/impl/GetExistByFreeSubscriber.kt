@@ -10,8 +10,8 @@ import org.reactivestreams.Subscription
 /**
  * @className GetExistByFreeSubscriber
  */
-class GetExistByFreeSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
-    private var listener: OnDataListener? = null
+class GetExistByFreeSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
+    private var listener: OnDataListener<*>? = null
 
     init {
         this.listener = listener

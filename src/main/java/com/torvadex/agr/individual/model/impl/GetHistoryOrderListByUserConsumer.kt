@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer
 /**
  * @className GetHistoryOrderListByUserConsumer
  */
-internal class GetHistoryOrderListByUserConsumer(listener: OnDataListener):Consumer<DataBack<ArrayList<IndividualOrderBean>>> {
-    private var listener:OnDataListener? = null
+internal class GetHistoryOrderListByUserConsumer(listener: OnDataListener<ArrayList<IndividualOrderBean>>):Consumer<DataBack<ArrayList<IndividualOrderBean>>> {
+    private var listener:OnDataListener<ArrayList<IndividualOrderBean>>? = null
 
     init {
         this.listener = listener

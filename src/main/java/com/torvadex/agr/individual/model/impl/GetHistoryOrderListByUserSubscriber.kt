@@ -10,8 +10,8 @@ import org.reactivestreams.Subscription
 /**
  * @className GetHistoryOrderListByUserSubscriber
  */
-class GetHistoryOrderListByUserSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
-    private var listener: OnDataListener? = null
+class GetHistoryOrderListByUserSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
+    private var listener: OnDataListener<*>? = null
 
     init {
         this.listener = listener

@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer
 /**
  * @className GetHistoryProListByUserConsumer
  */
-internal class GetHistoryProListByUserConsumer(listener: OnDataListener):Consumer<DataBack<ArrayList<IndividualHistoryProBean>>>{
-    private var listener:OnDataListener? = null
+internal class GetHistoryProListByUserConsumer(listener: OnDataListener<ArrayList<IndividualHistoryProBean>>):Consumer<DataBack<ArrayList<IndividualHistoryProBean>>>{
+    private var listener:OnDataListener<ArrayList<IndividualHistoryProBean>>? = null
 
     init {
         this.listener = listener

@@ -10,8 +10,8 @@ import org.reactivestreams.Subscription
 /**
  * @className GetHistoryProListByUserSubscriber
  */
-class GetHistoryProListByUserSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
-    private var listener: OnDataListener? = null
+class GetHistoryProListByUserSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
+    private var listener: OnDataListener<*>? = null
 
     init {
         this.listener = listener

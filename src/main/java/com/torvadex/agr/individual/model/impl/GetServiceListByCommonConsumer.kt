@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer
 /**
  * @className GetServiceListByCommonConsumer
  */
-internal class GetServiceListByCommonConsumer(listener: OnDataListener):Consumer<DataBack<ArrayList<IndividualServiceBean>>> {
-    private var listener:OnDataListener? = null
+internal class GetServiceListByCommonConsumer(listener: OnDataListener<ArrayList<IndividualServiceBean>>):Consumer<DataBack<ArrayList<IndividualServiceBean>>> {
+    private var listener:OnDataListener<ArrayList<IndividualServiceBean>>? = null
 
     init {
         this.listener = listener

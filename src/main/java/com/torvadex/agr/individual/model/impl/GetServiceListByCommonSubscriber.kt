@@ -10,8 +10,8 @@ import org.reactivestreams.Subscription
 /**
  * @className GetServiceListByCommonSubscriber
  */
-class GetServiceListByCommonSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
-    private var listener: OnDataListener? = null
+class GetServiceListByCommonSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
+    private var listener: OnDataListener<*>? = null
 
     init {
         this.listener = listener

@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer
 /**
  * @className GetSpecifyViewContentConsumer
  */
-internal class GetSpecifyViewContentConsumer(listener: OnDataListener):Consumer<DataBack<ArrayList<Any>>> {
-    private var listener:OnDataListener? = null
+internal class GetSpecifyViewContentConsumer(listener: OnDataListener<ArrayList<Any>>):Consumer<DataBack<ArrayList<Any>>> {
+    private var listener:OnDataListener<ArrayList<Any>>? = null
 
     init {
         this.listener = listener

@@ -10,8 +10,8 @@ import org.reactivestreams.Subscription
 /**
  * @className GetSpecifyViewContentSubscriber
  */
-class GetSpecifyViewContentSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
-    private var listener: OnDataListener? = null
+class GetSpecifyViewContentSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
+    private var listener: OnDataListener<*>? = null
 
     init {
         this.listener = listener

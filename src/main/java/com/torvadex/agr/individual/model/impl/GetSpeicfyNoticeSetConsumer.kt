@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer
 /**
  * @className GetSpeicfyNoticeSetConsumer
  */
-internal class GetSpeicfyNoticeSetConsumer(listener: OnDataListener):Consumer<DataBack<ArrayList<IndividualServiceSettingBean>>> {
-    private var listener:OnDataListener? = null
+internal class GetSpeicfyNoticeSetConsumer(listener: OnDataListener<ArrayList<IndividualServiceSettingBean>>):Consumer<DataBack<ArrayList<IndividualServiceSettingBean>>> {
+    private var listener:OnDataListener<ArrayList<IndividualServiceSettingBean>>? = null
 
     init {
         this.listener = listener

@@ -10,8 +10,8 @@ import org.reactivestreams.Subscription
 /**
  * @className GetSpeicfyNoticeSetSubscriber
  */
-class GetSpeicfyNoticeSetSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
-    private var listener: OnDataListener? = null
+class GetSpeicfyNoticeSetSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
+    private var listener: OnDataListener<*>? = null
 
     init {
         this.listener = listener

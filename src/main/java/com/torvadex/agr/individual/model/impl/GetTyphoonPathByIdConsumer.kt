@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer
 /**
  * @className GetTyphoonPathByIdConsumer
  */
-internal class GetTyphoonPathByIdConsumer(listener: OnDataListener):Consumer<DataBack<ArrayList<OtherTyphoonPathBean>>> {
-    private var listener:OnDataListener? = null
+internal class GetTyphoonPathByIdConsumer(listener: OnDataListener<ArrayList<OtherTyphoonPathBean>>):Consumer<DataBack<ArrayList<OtherTyphoonPathBean>>> {
+    private var listener:OnDataListener<ArrayList<OtherTyphoonPathBean>>? = null
 
     init {
         this.listener = listener

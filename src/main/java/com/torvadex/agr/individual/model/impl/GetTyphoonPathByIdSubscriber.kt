@@ -10,8 +10,8 @@ import org.reactivestreams.Subscription
 /**
  * @className GetTyphoonPathByIdSubscriber
  */
-class GetTyphoonPathByIdSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
-    private var listener: OnDataListener? = null
+class GetTyphoonPathByIdSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
+    private var listener: OnDataListener<*>? = null
 
     init {
         this.listener = listener

@@ -28,12 +28,12 @@ class IndividualModelImpl : IIndividualModel {
     override fun addProduct(name: String, cropID: String, seedDate: String, area: Double,
                             icon: String, titleImg: String, posID: String, listener: OnDataListener<Any>) {
        // The second observeOn is what puts the subscriber on the main thread. doOnNext sits before
-       // it, so AddProductNext runs on an io thread while AddProductSubscriber runs on the main
+       // it, so AddProductConsumer runs on an io thread while AddProductSubscriber runs on the main
        // thread. Moving doOnNext after the second observeOn would run that step on the main
        // thread.
        HttpIndividualManager.getInstance().addProduct(name,cropID,seedDate,area,icon,titleImg,posID)
                .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-               .doOnNext(AddProductNext(listener)).observeOn(AndroidSchedulers.mainThread())
+               .doOnNext(AddProductConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                .subscribe(AddProductSubscriber(listener))
     }
 
@@ -43,14 +43,14 @@ class IndividualModelImpl : IIndividualModel {
         // listener on the main thread.
         HttpIndividualManager.getInstance().deleteCrop(proID,serviceID,operatorType)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(DeleteCropNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(DeleteCropConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeleteCropSubscriber(listener))
     }
 
     override fun addPositionByUser(name: String, lon: Double, lat: Double, address: String, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().addPositionByUser(name,lon,lat,address)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(AddPositionByUserNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(AddPositionByUserConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AddPositionByUserSubscriber(listener))
     }
 
@@ -58,25 +58,25 @@ class IndividualModelImpl : IIndividualModel {
                                       listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().updatePositionByUser(posID, name, lon, lat, address)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(UpdatePositionByUserNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(UpdatePositionByUserConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UpdatePositionByUserSubscriber(listener))
     }
 
     /**
-     * The result type is ArrayList<IndividualPositionListBean>. The Next and Subscriber pair is
+     * The result type is ArrayList<IndividualPositionListBean>. The Consumer and Subscriber pair is
      * built around that listener type, so changing the element type means changing both.
      */
     override fun getAllPosition(listener: OnDataListener<ArrayList<IndividualPositionListBean>>) {
         HttpIndividualManager.getInstance().getAllPosition()
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetAllPositionNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetAllPositionConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetAllPositionSubscriber(listener))
     }
 
     override fun getAllProduct(listener: OnDataListener<ArrayList<IndividualProductBean>>) {
         HttpIndividualManager.getInstance().getAllProduct()
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetAllProductNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetAllProductConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetAllProductSubscriber(listener))
     }
 
@@ -88,7 +88,7 @@ class IndividualModelImpl : IIndividualModel {
                                     listener: OnDataListener<IndividualPayRequestBean>) {
        HttpIndividualManager.getInstance().orderServiceByUser(serviceId,priceId,payMode)
                .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-               .doOnNext(OrderServiceByUserNext(listener)).observeOn(AndroidSchedulers.mainThread())
+               .doOnNext(OrderServiceByUserConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                .subscribe(OrderServiceByUserSubscriber(listener))
     }
 
@@ -99,35 +99,35 @@ class IndividualModelImpl : IIndividualModel {
     override fun getHistoryOrderListByUser(pageNum: Int, pageSize: Int, listener: OnDataListener<ArrayList<IndividualOrderBean>>) {
         HttpIndividualManager.getInstance().getHistoryOrderListByUser(pageNum,pageSize)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetHistoryOrderListByUserNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetHistoryOrderListByUserConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetHistoryOrderListByUserSubscriber(listener))
     }
 
     override fun getExistByFree(listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().getExistByFree()
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetExistByFreeNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetExistByFreeConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetExistByFreeSubscriber(listener))
     }
 
     override fun changeServiceByFree(serviceID: String, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().changeServiceByFree(serviceID)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(ChangeServiceByFreeNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(ChangeServiceByFreeConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChangeServiceByFreeSubscriber(listener))
     }
 
     override fun deletePositionByUser(posID: String, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().deletePositionByUser(posID)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(DeletePositionByUserNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(DeletePositionByUserConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeletePositionByUserSubscriber(listener))
     }
 
     override fun getServiceListByCommon(cropId: String, listener: OnDataListener<ArrayList<IndividualServiceBean>>) {
         HttpIndividualManager.getInstance().getServiceListByCommon(cropId)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetServiceListByCommonNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetServiceListByCommonConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetServiceListByCommonSubscriber(listener))
     }
 
@@ -135,7 +135,7 @@ class IndividualModelImpl : IIndividualModel {
                                titleImg: String, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().updateProduct(proID,name,seedDate,area,icon,titleImg)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(UpdateProductNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(UpdateProductConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UpdateProductSubscriber(listener))
     }
 
@@ -146,7 +146,7 @@ class IndividualModelImpl : IIndividualModel {
     override fun updateCropByProduct(proId: String, cropId: String, isForce: Boolean, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().updateCropByProduct(proId,cropId,isForce)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(UpdateCropByProductNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(UpdateCropByProductConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UpdateCropByProductSubscriber(listener))
     }
 
@@ -156,46 +156,46 @@ class IndividualModelImpl : IIndividualModel {
     override fun updatePositionByProduct(proId: String, posId: String, isForce: Boolean, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().updatePositionByProduct(proId, posId, isForce)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(UpdatePositionByProductNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(UpdatePositionByProductConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UpdatePositionByProductSubscriber(listener))
     }
 
     override fun updateUserName(newName: String, listener: OnDataListener<Any>) {
-        // newName is handed to UpdateUserNameNext as well as to the request. The io-thread step
+        // newName is handed to UpdateUserNameConsumer as well as to the request. The io-thread step
         // therefore has the submitted name available without reading it back from the response.
         HttpIndividualManager.getInstance().updateUserName(newName)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(UpdateUserNameNext(newName,listener)).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(UpdateUserNameSubscriber(listener))
+                .doOnNext(UpdateUserNameConsumer(newName,listener)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(IndividualModelImplUpdateUserNameSubscriber(listener))
     }
 
     override fun updateUserIcon(ramFileName: String, listener: OnDataListener<Any>) {
-        // ramFileName goes to UpdateUserIconNext as well as the request, so the io-thread step
+        // ramFileName goes to UpdateUserIconConsumer as well as the request, so the io-thread step
         // gets the same file name the request was built with.
         HttpIndividualManager.getInstance().updateUserIcon(ramFileName)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(UpdateUserIconNext(ramFileName,listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(UpdateUserIconConsumer(ramFileName,listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UpdateUserIconSubscriber(listener))
     }
 
     override fun getAllSystemServiceByAppID(cropId: String, listener: OnDataListener<ArrayList<IndividualServiceBean>>) {
         HttpIndividualManager.getInstance().getAllSystemServiceByAppID(cropId)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetAllSystemServiceByAppIDNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetAllSystemServiceByAppIDConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetAllSystemServiceByAppIDSubscriber(listener))
     }
 
     override fun getTyphoonPathById(typhoonId: String, listener: OnDataListener<ArrayList<OtherTyphoonPathBean>>) {
         HttpIndividualManager.getInstance().getTyphoonPathById(typhoonId)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetTyphoonPathByIdNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetTyphoonPathByIdConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetTyphoonPathByIdSubscriber(listener))
     }
 
     override fun getAllPriceByService(serviceId: String, listener: OnDataListener<ArrayList<IndividualPriceBean>>) {
         HttpIndividualManager.getInstance().getAllPriceByService(serviceId)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetAllPriceByServiceNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetAllPriceByServiceConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetAllPriceByServiceSubscriber(listener))
     }
 
@@ -206,17 +206,17 @@ class IndividualModelImpl : IIndividualModel {
                                          listener: OnDataListener<ArrayList<IndividualHistoryProBean>>) {
         HttpIndividualManager.getInstance().getHistoryProListByUser(pageNum,pageSize)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetHistoryProListByUserNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetHistoryProListByUserConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetHistoryProListByUserSubscriber(listener))
     }
 
     override fun getAllViews(cropId: String, lon: Double, lat: Double, time: Long,
                              listener: OnDataTimeListener<ArrayList<IndividualViewBean>>) {
-        // The time argument is never sent with the request. It goes only to GetAllViewsNext, so
+        // The time argument is never sent with the request. It goes only to GetAllViewsConsumer, so
         // the io-thread step receives the same value the caller passed in alongside this request.
         HttpIndividualManager.getInstance().getAllViews(cropId,lon,lat)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetAllViewsNext(listener,time)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetAllViewsConsumer(listener,time)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetAllViewsSubscriber(listener))
     }
 
@@ -228,14 +228,14 @@ class IndividualModelImpl : IIndividualModel {
                                        listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().getSpecifyViewContent(type,cropId,lon,lat,appendData)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetSpecifyViewContentNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetSpecifyViewContentConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetSpecifyViewContentSubscriber(listener))
     }
 
     override fun deleteRubberCrop(proID: String, serviceID: String, operatorType: Int, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().deleteRubberCrop(proID, serviceID, operatorType)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(DeleteRubberCropNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(DeleteRubberCropConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeleteRubberCropSubscriber(listener))
     }
 
@@ -243,7 +243,7 @@ class IndividualModelImpl : IIndividualModel {
                                   posId: String, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().addRubberProduct(fixYear, cutYear, area, icon, titleImg, posId)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(AddRubberProductNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(AddRubberProductConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AddRubberProductSubscriber(listener))
     }
 
@@ -251,28 +251,28 @@ class IndividualModelImpl : IIndividualModel {
                                      titleImg: String, posId: String, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().updateRubberProduct(proId, fixYear, cutYear, area, icon, titleImg, posId)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(UpdateRubberProductNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(UpdateRubberProductConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UpdateRubberProductSubscriber(listener))
     }
 
     override fun getCutAlertStatus(serviceId: String, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().getCutAlertStatus(serviceId)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetCutAlertStatusNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetCutAlertStatusConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetCutAlertStatusSubscriber(listener))
     }
 
     override fun setCutAlert(serviceId: String, alertType: Int, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().setCutAlert(serviceId,alertType)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(SetCutAlertNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(SetCutAlertConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SetCutAlertSubscriber(listener))
     }
 
     override fun cancelCutAlert(serviceId: String, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().cancelCutAlert(serviceId)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(CancelCutAlertNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(CancelCutAlertConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CancelCutAlertSubscriber(listener))
     }
 
@@ -284,21 +284,21 @@ class IndividualModelImpl : IIndividualModel {
                                      listener: OnDataListener<ArrayList<IndividualServiceSettingBean>>) {
         HttpIndividualManager.getInstance().getSpeicfyNoticeSet(posId,element)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetSpeicfyNoticeSetNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetSpeicfyNoticeSetConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetSpeicfyNoticeSetSubscriber(listener))
     }
 
     override fun getAllNoticeSetByUser(posId: String, listener: OnDataListener<ArrayList<IndividualServiceSettingBean>>) {
         HttpIndividualManager.getInstance().getAllNoticeSetByUser(posId)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(GetAllNoticeSetByUserNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(GetAllNoticeSetByUserConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetAllNoticeSetByUserSubscriber(listener))
     }
 
     override fun cancelAlertByUser(posId: String, element: Int, level: Int, listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().cancelAlertByUser(posId,element,level)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(CancelAlertByUserNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(CancelAlertByUserConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CancelAlertByUserSubscriber(listener))
     }
 
@@ -310,7 +310,7 @@ class IndividualModelImpl : IIndividualModel {
                                 listener: OnDataListener<Any>) {
         HttpIndividualManager.getInstance().setAlertByUser(posId, element, level, mode, stHour, endHour)
                 .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
-                .doOnNext(SetAlertByUserNext(listener)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(SetAlertByUserConsumer(listener)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SetAlertByUserSubscriber(listener))
     }
 

@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer
 /**
  * @className OrderServiceByUserConsumer
  */
-internal class OrderServiceByUserConsumer(listener: OnDataListener):Consumer<DataBack<IndividualPayRequestBean>> {
-    private var listener:OnDataListener? = null
+internal class OrderServiceByUserConsumer(listener: OnDataListener<IndividualPayRequestBean>):Consumer<DataBack<IndividualPayRequestBean>> {
+    private var listener:OnDataListener<IndividualPayRequestBean>? = null
 
     init {
         this.listener = listener

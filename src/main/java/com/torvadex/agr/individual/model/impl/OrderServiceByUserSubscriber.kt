@@ -10,8 +10,8 @@ import org.reactivestreams.Subscription
 /**
  * @className OrderServiceByUserSubscriber
  */
-class OrderServiceByUserSubscriber(listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
-    private var listener: OnDataListener? = null
+class OrderServiceByUserSubscriber(listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
+    private var listener: OnDataListener<*>? = null
 
     init {
         this.listener = listener

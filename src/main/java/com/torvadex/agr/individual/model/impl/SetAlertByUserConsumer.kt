@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Turns one service reply into a listener callback: a successful reply goes to success with its
  * result, any other reply goes to fail as a Service error.
  */
-internal class SetAlertByUserConsumer<T>(private val listener: OnDataListener) :
+internal class SetAlertByUserConsumer(private val listener: OnDataListener<Any>) :
     Consumer<DataBack<Any>> {
     @Throws(Exception::class)
     override fun accept(back: DataBack<Any>) {
@@ -23,9 +23,9 @@ internal class SetAlertByUserConsumer<T>(private val listener: OnDataListener) :
 
         // A reply that arrives but reports failure is still a service error, never a network one.
         if(back.isSucess()){
-            listener.success(back.getResult())
+            listener.success(back.result)
         }else{
-            listener.fail(ErrorCode.EErrorType.Service,back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service,back.errCode, back.errMsg)
         }
     }
 }

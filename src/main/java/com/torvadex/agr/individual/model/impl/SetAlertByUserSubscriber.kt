@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Only transport failures reach this listener; onNext ignores replies, so a reply's outcome has to
  * be reported by the paired consumer.
  */
-class SetAlertByUserSubscriber(private val listener: OnDataListener): BaseSubscriber<DataBack<Any>>() {
+class SetAlertByUserSubscriber(private val listener: OnDataListener<*>): BaseSubscriber<DataBack<Any>>() {
 
     /**
      * Failures here are tagged Net, which keeps them apart from the Service failures raised when a

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Same flow as the other consumers, but the reply carries a list, and that list is handed to
  * success as it stands.
  */
-internal class SetCutAlertConsumer<T>(private val listener: OnDataListener) :
+internal class SetCutAlertConsumer(private val listener: OnDataListener<ArrayList<Any>>) :
     Consumer<DataBack<ArrayList<Any>>> {
     @Throws(Exception::class)
     override fun accept(back: DataBack<java.util.ArrayList<Any>>) {
@@ -23,9 +23,9 @@ internal class SetCutAlertConsumer<T>(private val listener: OnDataListener) :
         // A reply that reports failure goes to fail as a Service error, with the server's code and
         // message.
         if(back.isSucess()){
-            listener.success(back.getResult())
+            listener.success(back.result)
         }else{
-            listener.fail(ErrorCode.EErrorType.Service,back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service,back.errCode, back.errMsg)
         }
     }
 }

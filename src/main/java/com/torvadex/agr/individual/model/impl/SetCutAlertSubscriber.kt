@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Carries only transport errors to the listener; replies are dropped in onNext, so success and
  * service failure come from the consumer.
  */
-class SetCutAlertSubscriber(private val listener: OnDataListener): BaseSubscriber<DataBack<Any>>() {
+class SetCutAlertSubscriber(private val listener: OnDataListener<*>): BaseSubscriber<DataBack<Any>>() {
 
     /**
      * Tagged Net so the caller can tell a failed request from a reply that reports failure.

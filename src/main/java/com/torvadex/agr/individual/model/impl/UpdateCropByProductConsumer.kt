@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Logs each reply, then sends its result to success, or its error code and message to fail as a
  * Service error.
  */
-internal class UpdateCropByProductConsumer<T>(private val listener: OnDataListener) :
+internal class UpdateCropByProductConsumer(private val listener: OnDataListener<Any>) :
     Consumer<DataBack<Any>> {
     @Throws(Exception::class)
     override fun accept(back: DataBack<Any>) {
@@ -21,9 +21,9 @@ internal class UpdateCropByProductConsumer<T>(private val listener: OnDataListen
 
         // A reply that arrives but reports failure counts as a service error, never a network one.
         if(back.isSucess()){
-            listener.success(back.getResult())
+            listener.success(back.result)
         }else{
-            listener.fail(ErrorCode.EErrorType.Service,back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service,back.errCode, back.errMsg)
         }
     }
 }

@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Reports only transport failures; onNext discards replies, so the reply's outcome is left to the
  * paired consumer.
  */
-class UpdateCropByProductSubscriber(private val listener: OnDataListener): BaseSubscriber<DataBack<Any>>() {
+class UpdateCropByProductSubscriber(private val listener: OnDataListener<*>): BaseSubscriber<DataBack<Any>>() {
 
     /**
      * Net marks a failed request, as opposed to a reply that reports failure.

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Logs each reply under its own tag, then hands the result to success or the server's error to
  * fail.
  */
-internal class UpdatePositionByProductConsumer<T>(private val listener: OnDataListener) :
+internal class UpdatePositionByProductConsumer(private val listener: OnDataListener<Any>) :
     Consumer<DataBack<Any>> {
     @Throws(Exception::class)
     override fun accept(back: DataBack<Any>) {
@@ -22,9 +22,9 @@ internal class UpdatePositionByProductConsumer<T>(private val listener: OnDataLi
         // A failed reply is tagged Service, which keeps it apart from Net errors raised on
         // transport failure.
         if(back.isSucess()){
-            listener.success(back.getResult())
+            listener.success(back.result)
         }else{
-            listener.fail(ErrorCode.EErrorType.Service,back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service,back.errCode, back.errMsg)
         }
     }
 }

@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Transport errors only; replies reaching onNext are ignored, so the reply's outcome is reported
  * by the consumer.
  */
-class UpdatePositionByProductSubscriber(private val listener: OnDataListener): BaseSubscriber<DataBack<Any>>() {
+class UpdatePositionByProductSubscriber(private val listener: OnDataListener<*>): BaseSubscriber<DataBack<Any>>() {
 
     /**
      * The Net tag tells the caller the request itself failed, not that the server refused it.

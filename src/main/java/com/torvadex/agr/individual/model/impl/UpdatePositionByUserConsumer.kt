@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Logs each reply, then routes it to success with its result or to fail as a Service error.
  */
-internal class UpdatePositionByUserConsumer<T>(private val listener: OnDataListener) :
+internal class UpdatePositionByUserConsumer(private val listener: OnDataListener<Any>) :
     Consumer<DataBack<Any>> {
     @Throws(Exception::class)
     override fun accept(back: DataBack<Any>) {
@@ -20,9 +20,9 @@ internal class UpdatePositionByUserConsumer<T>(private val listener: OnDataListe
 
         // A reply that reports failure counts as a service error, never a network one.
         if(back.isSucess()){
-            listener.success(back.getResult())
+            listener.success(back.result)
         }else{
-            listener.fail(ErrorCode.EErrorType.Service,back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service,back.errCode, back.errMsg)
         }
     }
 }

@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Only transport errors go to the listener; onNext drops replies, so the consumer reports their
  * outcome.
  */
-class UpdatePositionByUserSubscriber(private val listener: OnDataListener): BaseSubscriber<DataBack<Any>>() {
+class UpdatePositionByUserSubscriber(private val listener: OnDataListener<*>): BaseSubscriber<DataBack<Any>>() {
 
     /**
      * Net separates a failed request from a refusal sent back in a reply.

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Logs the full reply, then calls success with its result or fail with the server's code and
  * message.
  */
-internal class UpdateProductConsumer<T>(private val listener: OnDataListener) :
+internal class UpdateProductConsumer(private val listener: OnDataListener<Any>) :
     Consumer<DataBack<Any>> {
     @Throws(Exception::class)
     override fun accept(back: DataBack<Any>) {
@@ -21,9 +21,9 @@ internal class UpdateProductConsumer<T>(private val listener: OnDataListener) :
 
         // Failure reported inside a reply is tagged Service, never Net.
         if(back.isSucess()){
-            listener.success(back.getResult())
+            listener.success(back.result)
         }else{
-            listener.fail(ErrorCode.EErrorType.Service,back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service,back.errCode, back.errMsg)
         }
     }
 }

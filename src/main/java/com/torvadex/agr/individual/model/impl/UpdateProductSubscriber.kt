@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Forwards transport errors only; replies are ignored here, so the reply's outcome is left to the
  * consumer.
  */
-class UpdateProductSubscriber(private val listener: OnDataListener): BaseSubscriber<DataBack<Any>>() {
+class UpdateProductSubscriber(private val listener: OnDataListener<*>): BaseSubscriber<DataBack<Any>>() {
 
     /**
      * Net marks a request that failed before any reply was handled.

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Like the other consumers, but the reply is typed as a list; success gets that list unchanged.
  */
-internal class UpdateRubberProductConsumer<T>(private val listener: OnDataListener) :
+internal class UpdateRubberProductConsumer(private val listener: OnDataListener<ArrayList<Any>>) :
     Consumer<DataBack<ArrayList<Any>>> {
     @Throws(Exception::class)
     override fun accept(back: DataBack<java.util.ArrayList<Any>>) {
@@ -21,9 +21,9 @@ internal class UpdateRubberProductConsumer<T>(private val listener: OnDataListen
         // A reply that reports failure is passed on as a Service error with the server's code and
         // message.
         if(back.isSucess()){
-            listener.success(back.getResult())
+            listener.success(back.result)
         }else{
-            listener.fail(ErrorCode.EErrorType.Service,back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service,back.errCode, back.errMsg)
         }
     }
 }

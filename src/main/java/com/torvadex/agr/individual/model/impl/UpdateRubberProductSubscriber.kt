@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Only transport errors reach the listener; onNext ignores replies, so the consumer reports
  * success and service failure.
  */
-class UpdateRubberProductSubscriber(private val listener: OnDataListener): BaseSubscriber<DataBack<Any>>() {
+class UpdateRubberProductSubscriber(private val listener: OnDataListener<*>): BaseSubscriber<DataBack<Any>>() {
 
     /**
      * Net keeps request failures apart from refusals sent back in replies.

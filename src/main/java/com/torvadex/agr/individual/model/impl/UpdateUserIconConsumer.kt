@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * ramFileName is stored as the user's icon only once the server accepts the update, so local state
  * never gets ahead of the server.
  */
-internal class UpdateUserIconConsumer<T>(private val ramFileName: String, private val listener: OnDataListener) :
+internal class UpdateUserIconConsumer(private val ramFileName: String, private val listener: OnDataListener<Any>) :
     Consumer<DataBack<Any>> {
     @Throws(Exception::class)
     override fun accept(back: DataBack<Any>) {
@@ -25,9 +25,9 @@ internal class UpdateUserIconConsumer<T>(private val ramFileName: String, privat
             // The preference is written before success is called, so the listener already sees the
             // new icon value.
             PreferenceUtils.putParam("UserIcon",ramFileName)
-            listener.success(back.getResult())
+            listener.success(back.result)
         }else{
-            listener.fail(ErrorCode.EErrorType.Service,back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service,back.errCode, back.errMsg)
         }
     }
 }

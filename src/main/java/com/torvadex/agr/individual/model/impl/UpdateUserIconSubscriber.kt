@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * Transport errors only; the icon preference is not touched on this path, since only the consumer
  * writes it.
  */
-class UpdateUserIconSubscriber(private val listener: OnDataListener): BaseSubscriber<DataBack<Any>>() {
+class UpdateUserIconSubscriber(private val listener: OnDataListener<*>): BaseSubscriber<DataBack<Any>>() {
 
     /**
      * Net marks a request that never produced a reply.

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * newName is stored locally only after the server accepts it, so a rejected rename keeps the old
  * stored name.
  */
-internal class UpdateUserNameConsumer<T>(private val newName: String, private val listener: OnDataListener) :
+internal class UpdateUserNameConsumer(private val newName: String, private val listener: OnDataListener<Any>) :
     Consumer<DataBack<Any>> {
     @Throws(Exception::class)
     override fun accept(back: DataBack<Any>) {
@@ -25,9 +25,9 @@ internal class UpdateUserNameConsumer<T>(private val newName: String, private va
             // The name is written before success is called, so the listener already sees the
             // stored name.
             PreferenceUtils.putParam("UserName",newName)
-            listener.success(back.getResult())
+            listener.success(back.result)
         }else{
-            listener.fail(ErrorCode.EErrorType.Service,back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service,back.errCode, back.errMsg)
         }
     }
 }

@@ -37,10 +37,10 @@ class IndividualBuyPresenterImpl : IIndividualBuyPresenter {
                     var buyPrices: ArrayList<IndividualBuyPriceEntity> = ArrayList<IndividualBuyPriceEntity>()
                     for (i in 0 until response.size) {
                         var buyPrice: IndividualBuyPriceEntity = IndividualBuyPriceEntity()
-                        buyPrice.setPrice(response.get(i).getPrice())
-                        buyPrice.setUnit(response.get(i).getUnit())
+                        buyPrice.price = response.get(i).Price
+                        buyPrice.unit = response.get(i).Unit
                         // The numeric price id is stored as a string in the entity.
-                        buyPrice.setPriceId(response.get(i).getPriceID().toString())
+                        buyPrice.priceId = response.get(i).PriceID.toString()
                         buyPrices.add(buyPrice)
                     }
                     view.updateNetData(buyPrices)

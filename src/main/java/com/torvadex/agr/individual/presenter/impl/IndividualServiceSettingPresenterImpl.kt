@@ -21,28 +21,28 @@ class IndividualServiceSettingPresenterImpl(
      * not listed here are dropped.
      */
     private val elementList = arrayOf<Int>(
-        EMonitoringElement.rain,
-        EMonitoringElement.temperature,
-        EMonitoringElement.wind,
-        EMonitoringElement.vis,
-        EMonitoringElement.radar,
-        EMonitoringElement.lightning,
-        EMonitoringElement.hail,
+        EMonitoringElement.Rain,
+        EMonitoringElement.Temperature,
+        EMonitoringElement.Wind,
+        EMonitoringElement.Vis,
+        EMonitoringElement.Radar,
+        EMonitoringElement.Lightning,
+        EMonitoringElement.Hail,
         EMonitoringElement.TW,
         EMonitoringElement.HR,
         EMonitoringElement.STI,
         EMonitoringElement.M,
         EMonitoringElement.TVS,
-        EMonitoringElement.typhoonSingle,
-        EMonitoringElement.rainstormSingle,
-        EMonitoringElement.coldWaveSingle,
-        EMonitoringElement.galeSingle,
-        EMonitoringElement.highTemperatureSingle,
-        EMonitoringElement.drySingle,
-        EMonitoringElement.frostSingle,
-        EMonitoringElement.fogSingle,
-        EMonitoringElement.thunderStormsSingle,
-        EMonitoringElement.coldSingle
+        EMonitoringElement.TyphoonSingle,
+        EMonitoringElement.RainstormSingle,
+        EMonitoringElement.ColdWaveSingle,
+        EMonitoringElement.GaleSingle,
+        EMonitoringElement.HighTemperatureSingle,
+        EMonitoringElement.DrySingle,
+        EMonitoringElement.FrostSingle,
+        EMonitoringElement.FogSingle,
+        EMonitoringElement.ThunderStormsSingle,
+        EMonitoringElement.ColdSingle
     )
     private val model: IIndividualModel = IndividualModelImpl()
     private val dataList: MutableList<ServiceSettingEntity> = mutableListOf()
@@ -69,31 +69,31 @@ class IndividualServiceSettingPresenterImpl(
             for (i in elementList.indices) {
                 val serviceSet = ArrayList<IndividualServiceSettingBean>()
                 response.forEach {
-                    if (it.element == elementList[i])
+                    if (it.Element == elementList[i])
                         serviceSet.add(it)
                 }
                 if (serviceSet.isNotEmpty()) {
                     // After sorting by level, start and end hours come from the lowest level only.
                     serviceSet.sortBy {
-                        it.level
+                        it.Level
                     }
                     val settingEntity = ServiceSettingEntity()
                     settingEntity.titleName = EMonitoringElement.getName(elementList[i])
                     settingEntity.element = elementList[i]
-                    settingEntity.startHour = serviceSet[0].stHour
-                    settingEntity.endHour = serviceSet[0].endHour
+                    settingEntity.startHour = serviceSet[0].StHour
+                    settingEntity.endHour = serviceSet[0].EndHour
                     settingEntity.levelList = arrayListOf()
                     var total = false
                     serviceSet.forEach {
                         val sub = ServiceSettingSubEntity()
-                        sub.level = it.level
+                        sub.level = it.Level
                         // The group switch counts as on if any level has a nonzero mode.
-                        if (it.mode > 0) {
+                        if (it.Mode > 0) {
                             total = true
                         }
 
                         // mode 的低三位二进制转为字符数组
-                        var model = "000" + Integer.toBinaryString(it.mode)
+                        var model = "000" + Integer.toBinaryString(it.Mode)
                         // Keeps only the low three bits, e.g. mode 5 gives "101", mode 10 ("1010")
                         // gives "010"; padding with "000" first makes mode 1 give "001".
                         model = model.substring(model.length - 3)

@@ -23,12 +23,12 @@ class IndividualUserInfoPresenterImpl(private val view: IIndividualUserInfoView)
      */
     override fun updateUserIcon(icon: String) {
         view.showLoading()
-        DataManager.getInstance().baseModel.uploadImg(icon, object : OnDataListener<CommonResultImage> {
+        DataManager.instance.baseModel.uploadImg(icon, object : OnDataListener<CommonResultImage> {
             override fun success(response: CommonResultImage?) {
                 // A null upload response counts as an error, because without it there is no file
                 // name to save.
                 if (response != null) {
-                    individualModel.updateUserIcon(response.ramFileName, object : OnDataListener<Any> {
+                    individualModel.updateUserIcon(response.ramFileName ?: "", object : OnDataListener<Any> {
                         override fun success(any: Any?) {
                             view.dismissLoading()
                             view.updateIconSure()

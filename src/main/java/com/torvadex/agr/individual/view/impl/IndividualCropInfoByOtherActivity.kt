@@ -143,7 +143,7 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
             layoutManager = LinearLayoutManager(this@IndividualCropInfoByOtherActivity)
             // The adapter starts with no data, and initAddView fills it later through setNewData.
             this@IndividualCropInfoByOtherActivity.adapter = IndividualCropInfoByOtherAdapter(null)
-            this@IndividualCropInfoByOtherActivity.adapter.setOnProductInfoClickListener(ProductInfoClickListener(this@IndividualCropInfoByOtherActivity))
+            this@IndividualCropInfoByOtherActivity.adapter.setOnProductInfoClickListener(ProductItemClickListener(this@IndividualCropInfoByOtherActivity))
             adapter = this@IndividualCropInfoByOtherActivity.adapter
         }
     }
@@ -165,8 +165,8 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
                         MainLooperManage.runOnUiThread {
                             TorvadexTextDialog.Builder(this@IndividualCropInfoByOtherActivity)
                                     .setMessage("橡胶树作物有专业个性化服务，是否前去种植橡胶树！", null).setTitle("温馨提示")
-                                    .setButton1("重新选择", ReselectClickListener)
-                                    .setButton2("种植橡胶树", PlantRubberClickListener).show()
+                                    .setButton1("重新选择", NavigateSelectListener)
+                                    .setButton2("种植橡胶树", NavigateAddAndFinishListener).show()
                         }
                     } else {
                         // Every row with itemType 1 is updated. The list built in initAddView
@@ -186,7 +186,7 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
                         MainLooperManage.runOnUiThread {
                             TorvadexTextDialog.Builder(this@IndividualCropInfoByOtherActivity)
                                     .setMessage("橡胶树作物有专业个性化服务，无法将普通作物类型转换为橡胶树！", null).setTitle("温馨提示")
-                                    .setButton1("确定", ConfirmClickListener).show()
+                                    .setButton1("确定", DismissOnlyListener).show()
 
                         }
                     } else {
@@ -817,8 +817,8 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
                 if (isEdit) {
                     TorvadexTextDialog.Builder(this@IndividualCropInfoByOtherActivity)
                             .setMessage(if (isAdd) "当前作物没有添加，是否放弃操作？" else "当前作物有更改的信息未保存，是否放弃操作？", null)
-                            .setTitle("温馨提示").setButton1("放弃", AbandonClickListener)
-                            .setButton2("继续编辑", ContinueEditClickListener)
+                            .setTitle("温馨提示").setButton1("放弃", ExitConfirmListener)
+                            .setButton2("继续编辑", ExitCancelListener)
                             .show()
                 } else {
                     ActivityStackManager.getInstance().finishCurrentActivity()

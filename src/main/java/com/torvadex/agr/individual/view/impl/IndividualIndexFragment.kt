@@ -20,7 +20,6 @@ import com.torvadex.agr.individual.model.enums.EProStatus
 import com.torvadex.agr.individual.presenter.IIndividualIndexPresenter
 import com.torvadex.agr.individual.presenter.impl.IndividualIndexPresenterImpl
 import com.torvadex.agr.individual.view.IIndividualIndexView
-import com.torvadex.agr.individual.view.customize.NoScrollViewPager
 import com.torvadex.agr.individual.view.customize.ProgressIndexLinearLayout
 import com.torvadex.agr.individual.view.customize.pager.PagerGridLayoutManager
 import com.torvadex.agr.individual.view.customize.pager.PagerGridSnapHelper
@@ -30,6 +29,7 @@ import com.torvadex.agro2.common.view.TorvadexToolbar
 import com.torvadex.agro2.common.view.page.ProgressRelativeLayout
 import com.torvadex.agro2.tool.tool.TorvadexLog
 import com.torvadex.agro2.tool.tool.MainLooperManage
+import com.torvadex.agr.view.customize.NoScrollViewPager
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
 
@@ -59,7 +59,7 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
     /**
      * 当前基页 index 0开始
      */
-    private var curIndex = 0
+    internal var curIndex = 0
     /**
      * Set when an event asks for a product reload, so the next updateInitData also refreshes the
      * tabs and grid for the current page.
@@ -157,7 +157,7 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
             pageSnapHelper.attachToRecyclerView(recycler)
             // Starts with no data; updateInitData fills it once products arrive.
             adapter = IndividualIndexCoverFlowAdapter(null)
-            adapter.setOnCoverClickListener(InitViewCoverClickListener())
+            adapter.setOnCoverClickListener(CoverEditClickListener)
             recycler.adapter = adapter
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab) {
@@ -454,10 +454,10 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
         } else if (status == EProStatus.Order.status) {
             // Order and Due products queue runnables carrying the service id. The tabs and grid
             // are still cleared and requested below for every status.
-            MainLooperManage.runOnUiThread(InitTableAndGridData2(this, serviceId))
+            MainLooperManage.runOnUiThread(ServiceNotOpenedRunnable(this, serviceId))
         } else if (status == EProStatus.Due.status) {
             // 服务到期
-            MainLooperManage.runOnUiThread(InitTableAndGridData3(this, serviceId))
+            MainLooperManage.runOnUiThread(ServiceExpiredRunnable(this, serviceId))
         } else {
             // 未知状态
             MainLooperManage.runOnUiThread {
@@ -538,7 +538,7 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
         if (tabLayout.tabCount > 0) {
             cleanTableView()
         }
-        MainLooperManage.runOnUiThread(UpdateTableData1(this, list))
+        MainLooperManage.runOnUiThread(TableDataUpdateRunnable(this, list))
     }
 
     /**
@@ -595,10 +595,10 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
     }
 
     /**
-     * The error page is given an empty title, msg as its message and the numeric code.
+     * The error page shows msg with the numeric code and a retry that reloads the products.
      */
     override fun showError(code: Int, msg: String) {
-        MainLooperManage.runOnUiThread(ShowError1(this, msg, code))
+        MainLooperManage.runOnUiThread(ErrorRetryRunnable(this, msg, code))
     }
 
     /**
@@ -660,131 +660,22 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
     }
 
     override fun showToast(msg: String?) {
-        MainLooperManage.runOnUiThread(ShowToast1(msg))
+        MainLooperManage.runOnUiThread(ShowToastRunnable(msg ?: ""))
     }
 
-    /**
-     * Both callbacks are deliberately empty; page changes come from the layout manager's
-     * PageListener instead.
-     */
-    private inner class InitViewCoverClickListener : IndividualIndexCoverFlowAdapter.OnCoverClickListener {
-        override fun onSelect(index: Int) {
-        }
+    // Read by the runnables beside this class (TableDataUpdateRunnable, ErrorRetryRunnable,
+    // ServiceNotOpenedRunnable, ServiceExpiredRunnable).
+    internal fun getAdapterOf() = adapter
 
-        override fun onItemClick(entity: IndexCoverFlowEntity?) {
-        }
-    }
+    internal fun getTabLayoutOf() = tabLayout
 
-    private class InitTableAndGridData2(val host: IndividualIndexFragment, val serviceId: String) : java.lang.Runnable {
-        override fun run() {
-        }
+    internal fun getPagerOf() = pager
 
-    }
+    internal fun getProgressOf() = progress
 
-    private class InitTableAndGridData3(val host: IndividualIndexFragment, val serviceId: String) : java.lang.Runnable {
-        override fun run() {
-        }
-    }
+    internal fun getServiceProgressOf() = serviceProgress
 
-    private class ShowError1(val host: IndividualIndexFragment, val msg: String, val code: Int) : java.lang.Runnable {
-        override fun run() {
-            host.progress.showError("", msg, code)
-        }
-
-    }
-
-    /**
-     * Builds one tab per entry first, then sets each tab's title and adds the matching fragment.
-     * Tab index and list index correspond one to one.
-     */
-    private class UpdateTableData1(val host: IndividualIndexFragment, val list: ArrayList<IndividualViewBean>) : java.lang.Runnable {
-        override fun run() {
-            var title = ""
-            for (index in 0 until list.size) {
-                host.tabLayout.addTab(host.tabLayout.newTab())
-            }
-            // Cleared again here so fragments from an earlier fill cannot remain ahead of the new
-            // ones.
-            host.fragmentList.clear()
-            for (index in 0 until list.size) {
-                when (list[index].elementCode) {
-                    // Several element codes share a fragment class (for example,
-                    // IndividualWaterFragment and IndividualIncTableFragment). Only the tab title
-                    // differs between them.
-                    ServiceConfig.ToolVideo -> {
-                        title = "视频"
-                        host.fragmentList.add(IndividualVideoFragment())
-                    }
-                    ServiceConfig.ToolInsect -> {
-                        title = "虫情"
-                        host.fragmentList.add(IndividualIncTableFragment())
-                    }
-                    ServiceConfig.ToolSoil -> {
-                        title = "墒情"
-                        host.fragmentList.add(IndividualSoilTableFragment())
-                    }
-                    ServiceConfig.ToolIllness -> {
-                        title = "病虫情"
-                        host.fragmentList.add(IndividualIncTableFragment())
-                    }
-                    ServiceConfig.ToolWeather -> {
-                        title = "气象"
-                        host.fragmentList.add(IndividualWheatFragment())
-                    }
-                    ServiceConfig.ToolTerrain -> {
-                        title = "农田灾害"
-                        host.fragmentList.add(IndividualDisasterFragment())
-                    }
-                    ServiceConfig.ToolYieldPlant -> {
-                        title = "上茬收益"
-                        host.fragmentList.add(IndividualWaterFragment())
-                    }
-                    ServiceConfig.ToolIncomeHarvest -> {
-                        title = "采收效益"
-                        host.fragmentList.add(IndividualWaterFragment())
-                    }
-                    ServiceConfig.ToolFertility -> {
-                        title = "肥力情况"
-                        host.fragmentList.add(IndividualFertilityFragment())
-                    }
-                    ServiceConfig.ToolNitrogenMess -> {
-                        title = "氮信息"
-                        host.fragmentList.add(IndividualWaterFragment())
-                    }
-                    ServiceConfig.ToolIncomeMiddle -> {
-                        title = "过程收益"
-                        host.fragmentList.add(IndividualWaterFragment())
-                    }
-                    ServiceConfig.ToolIncomePlant -> {
-                        title = "种植收益"
-                        host.fragmentList.add(IndividualWaterFragment())
-                    }
-                    ServiceConfig.ToolWater -> {
-                        title = "水情"
-                        host.fragmentList.add(IndividualWaterFragment())
-                    }
-                    else -> {
-
-                    }
-                }
-                host.tabLayout.getTabAt(index)?.text = title
-            }
-            // The adapter is created once and keeps referring to fragmentList; later fills only
-            // change the list's contents.
-            if (host.pager.adapter == null) {
-                val pagerAdapter = MyFollowFragmentPagerAdapter(host.childFragmentManager, host.fragmentList)
-                host.pager.adapter = pagerAdapter
-            }
-            // Every rebuild starts on the first tab.
-            host.pager.currentItem = 0
-        }
-    }
-
-    private class ShowToast1(val msg: String?) : java.lang.Runnable {
-        override fun run() {
-            msg?.toast()
-        }
-    }
+    internal fun getPresenterOf() = presenter
 
     /**
      * A FragmentStatePagerAdapter that serves fragments from the given list by position. Its count

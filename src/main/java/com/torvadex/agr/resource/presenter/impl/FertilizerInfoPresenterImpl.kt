@@ -30,7 +30,7 @@ class FertilizerInfoPresenterImpl(private val view:IFertilizerInfoView):
                     // Read-only entries show seven rows typed 10 to 16; editable entries show
                     // three rows typed 22 to 24. The itemType values pick the row layout, so they
                     // must match the adapter.
-                    if (isReadOnly) {
+                    if (IsReadOnly) {
                         FertilizerInfoEntity().also {
                             it.itemType = 10
                             it.name = "登记证号："
@@ -40,55 +40,55 @@ class FertilizerInfoPresenterImpl(private val view:IFertilizerInfoView):
                         FertilizerInfoEntity().also {
                             it.itemType = 11
                             it.name = "企业名称："
-                            it.subName = manufacturer
+                            it.subName = Manufacturer
                         }.run { list.add(this) }
 
                         FertilizerInfoEntity().also {
                             it.itemType = 12
                             it.name = "通用名称："
-                            it.subName = commonName
+                            it.subName = CommonName
                         }.run { list.add(this) }
 
                         FertilizerInfoEntity().also {
                             it.itemType = 13
                             it.name = "商品名称："
-                            it.subName = productName
+                            it.subName = ProductName
                         }.run { list.add(this) }
 
                         FertilizerInfoEntity().also {
                             it.itemType = 14
                             it.name = "适宜作物："
-                            it.subName = crops
+                            it.subName = Crops
                         }.run { list.add(this) }
 
                         FertilizerInfoEntity().also {
                             it.itemType = 15
                             it.name = "技术指标："
-                            it.subName = norm
+                            it.subName = Norm
                         }.run { list.add(this) }
 
                         FertilizerInfoEntity().also {
                             it.itemType = 16
                             it.name = "产品形态："
-                            it.subName = shape
+                            it.subName = Shape
                         }.run { list.add(this) }
                     }else{
                         FertilizerInfoEntity().also {
                             it.itemType = 22
                             it.name = "通用名称："
-                            it.subName = commonName
+                            it.subName = CommonName
                         }.run { list.add(this) }
 
                         FertilizerInfoEntity().also {
                             it.itemType = 23
                             it.name = "企业名称："
-                            it.subName = manufacturer
+                            it.subName = Manufacturer
                         }.run { list.add(this) }
 
                         FertilizerInfoEntity().also {
                             it.itemType = 24
                             it.name = "技术指标："
-                            it.subName = norm
+                            it.subName = Norm
                         }.run { list.add(this) }
                     }
 

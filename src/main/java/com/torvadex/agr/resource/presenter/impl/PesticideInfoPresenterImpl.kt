@@ -30,7 +30,7 @@ class PesticideInfoPresenterImpl(private val view:IPesticideInfoView):
                     // Top entry is built but not added to the list
                     PesticideInfoEntity().itemType = 0
                     // Read-only entries use types 10 to 19; editable entries use types 20 to 23.
-                    if (isReadOnly) {
+                    if (IsReadOnly) {
                         PesticideInfoEntity().also {
                             it.itemType = 10
                             it.name = "登记证号："
@@ -40,8 +40,8 @@ class PesticideInfoPresenterImpl(private val view:IPesticideInfoView):
                             it.itemType = 11
                             it.name = "有效日期："
                             // Both dates are parsed through TorvadexNetDate before the year check.
-                            val startTime = DateTime(TorvadexNetDate.getLongDates(validStart))
-                            val endTime = DateTime(TorvadexNetDate.getLongDates(validEnd))
+                            val startTime = DateTime(TorvadexNetDate.getLongDates(ValidStart))
+                            val endTime = DateTime(TorvadexNetDate.getLongDates(ValidEnd))
                             // Year 9999 marks an unlimited date
                             if (startTime.year == 9999 && endTime.year == 9999) {
                                 it.subName = "∞"
@@ -54,47 +54,47 @@ class PesticideInfoPresenterImpl(private val view:IPesticideInfoView):
                         PesticideInfoEntity().also {
                             it.itemType = 12
                             it.name = "登记名称："
-                            it.subName = registerName
+                            it.subName = RegisterName
                         }.run { list.add(this) }
 
                         PesticideInfoEntity().also {
                             it.itemType = 13
                             it.name = "毒性："
-                            it.subName = toxicity
+                            it.subName = Toxicity
                         }.run { list.add(this) }
 
                         PesticideInfoEntity().also {
                             it.itemType = 14
                             it.name = "剂型："
-                            it.subName = formulations
+                            it.subName = Formulations
                         }.run { list.add(this) }
 
                         PesticideInfoEntity().also {
                             it.itemType = 15
                             it.name = "企业名称："
-                            it.subName = manufacturer
+                            it.subName = Manufacturer
                         }.run { list.add(this) }
 
                         // The header row (16) is added only when at least one ingredient row (17)
                         // follows it.
-                        if(actives != null && actives.size > 0){
+                        if(Actives != null && Actives.size > 0){
                             PesticideInfoEntity().also {
                                 it.itemType = 16
                                 it.name = "有效成分"
                                 it.subName = "成分含量"
                             }.run { list.add(this) }
-                            actives.forEach {
+                            Actives.forEach {
                                 PesticideInfoEntity().also { active ->
                                     active.itemType = 17
-                                    active.name = it.activeName
-                                    active.subName = it.content
+                                    active.name = it.ActiveName
+                                    active.subName = it.Content
                                 }.run { list.add(this) }
                             }
                         }
 
                         // The header row (18) holds four column titles, matching the four fields
                         // of each row typed 19.
-                        if (applys != null && applys.size > 0){
+                        if (Applys != null && Applys.size > 0){
                             PesticideInfoEntity().also {
                                 it.itemType = 18
                                 it.name = "作物"
@@ -102,12 +102,12 @@ class PesticideInfoPresenterImpl(private val view:IPesticideInfoView):
                                 it.subName1 = "用药量"
                                 it.subName2 = "施用方法"
                             }.run { list.add(this) }
-                            applys.forEach {
+                            Applys.forEach {
                                 PesticideInfoEntity().also { apply ->
                                     apply.itemType = 19
                                     apply.name = it.crop
-                                    apply.subName = it.prevention
-                                    apply.subName1 = it.dosage
+                                    apply.subName = it.Prevention
+                                    apply.subName1 = it.Dosage
                                     apply.subName2 = it.method
                                 }.run { list.add(this) }
                             }
@@ -116,19 +116,19 @@ class PesticideInfoPresenterImpl(private val view:IPesticideInfoView):
                         PesticideInfoEntity().also {
                             it.itemType = 20
                             it.name = "农药名称："
-                            it.subName = registerName
+                            it.subName = RegisterName
                         }.run { list.add(this) }
 
                         PesticideInfoEntity().also {
                             it.itemType = 21
                             it.name = "毒性："
-                            it.subName = toxicity
+                            it.subName = Toxicity
                         }.run { list.add(this) }
 
                         PesticideInfoEntity().also {
                             it.itemType = 22
                             it.name = "生产厂家："
-                            it.subName = manufacturer
+                            it.subName = Manufacturer
                         }.run { list.add(this) }
 
                         PesticideInfoEntity().also {
@@ -136,7 +136,7 @@ class PesticideInfoPresenterImpl(private val view:IPesticideInfoView):
                             it.name = "有效成分："
                             // Only the first ingredient's content is shown; with no ingredients
                             // the field is set to an empty string.
-                            if(actives != null && actives.size > 0)it.subName = actives[0].content else it.subName = ""
+                            if(Actives != null && Actives.size > 0)it.subName = Actives[0].Content else it.subName = ""
                         }.run { list.add(this) }
                     }
 

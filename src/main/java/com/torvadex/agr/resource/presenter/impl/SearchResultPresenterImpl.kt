@@ -38,16 +38,16 @@ class SearchResultPresenterImpl(private val view: ISearchResultView) : ISearchRe
                     val list = ArrayList<SearchResultEntity>()
                     for (bean in response) {
                         val entity = SearchResultEntity()
-                        entity.setPID(bean.getPID())
-                        entity.setResID(bean.getResID())
+                        entity.setPID(bean.PID)
+                        entity.setResID(bean.ResID)
                         // For pesticides the registered name is the title and the manufacturer the
                         // subtitle.
-                        entity.setName(bean.getRegisterName())
-                        entity.setSubName(bean.getManufacturer())
-                        entity.setDue(bean.isDue())
+                        entity.setName(bean.RegisterName)
+                        entity.setSubName(bean.Manufacturer)
+                        entity.setDue(bean.isDue)
                         // The resource type is set on each entity so the view can tell the two
                         // searches apart.
-                        entity.setResType(EResourceType.PESTICIDE.getType())
+                        entity.setResType(EResourceType.PESTICIDE.type)
                         list.add(entity)
                     }
                     view.refreshResourceView(list)
@@ -78,12 +78,12 @@ class SearchResultPresenterImpl(private val view: ISearchResultView) : ISearchRe
                 if (!(response == null || response.isEmpty())) {
                     for (bean in response) {
                         val entity = SearchResultEntity()
-                        entity.setPID(bean.getPID())
-                        entity.setResID(bean.getResID())
-                        entity.setName(bean.getRegisterName())
-                        entity.setSubName(bean.getManufacturer())
-                        entity.setDue(bean.isDue())
-                        entity.setResType(EResourceType.PESTICIDE.getType())
+                        entity.setPID(bean.PID)
+                        entity.setResID(bean.ResID)
+                        entity.setName(bean.RegisterName)
+                        entity.setSubName(bean.Manufacturer)
+                        entity.setDue(bean.isDue)
+                        entity.setResType(EResourceType.PESTICIDE.type)
                         list.add(entity)
                     }
                 }
@@ -115,15 +115,15 @@ class SearchResultPresenterImpl(private val view: ISearchResultView) : ISearchRe
                     val list = ArrayList<SearchResultEntity>()
                     for (bean in response) {
                         val entity = SearchResultEntity()
-                        entity.setPID(bean.getPID())
-                        entity.setResID(bean.getResID())
+                        entity.setPID(bean.PID)
+                        entity.setResID(bean.ResID)
                         // Fertilizers use the common name as the title, unlike pesticides, which
                         // use the registered name.
-                        entity.setName(bean.getCommonName())
-                        entity.setSubName(bean.getManufacturer())
-                        entity.setDue(bean.isDue())
+                        entity.setName(bean.CommonName)
+                        entity.setSubName(bean.Manufacturer)
+                        entity.setDue(bean.isDue)
                         // The fertilizer type marks these entities for the view.
-                        entity.setResType(EResourceType.FERTILIZER.getType())
+                        entity.setResType(EResourceType.FERTILIZER.type)
                         list.add(entity)
                     }
                     view.refreshResourceView(list)
@@ -153,12 +153,12 @@ class SearchResultPresenterImpl(private val view: ISearchResultView) : ISearchRe
                 if (!(response == null || response.isEmpty())) {
                     for (bean in response) {
                         val entity = SearchResultEntity()
-                        entity.setPID(bean.getPID())
-                        entity.setResID(bean.getResID())
-                        entity.setName(bean.getCommonName())
-                        entity.setSubName(bean.getManufacturer())
-                        entity.setDue(bean.isDue())
-                        entity.setResType(EResourceType.FERTILIZER.getType())
+                        entity.setPID(bean.PID)
+                        entity.setResID(bean.ResID)
+                        entity.setName(bean.CommonName)
+                        entity.setSubName(bean.Manufacturer)
+                        entity.setDue(bean.isDue)
+                        entity.setResType(EResourceType.FERTILIZER.type)
                         list.add(entity)
                     }
                 }

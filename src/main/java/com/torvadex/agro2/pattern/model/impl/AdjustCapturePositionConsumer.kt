@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Hands a decoded service reply to the listener, sending success or failure depending on the
  * reply's own flag. Transport errors never reach this class.
  */
-internal class AdjustCapturePositionConsumer(private val listener: OnDataListener) :
+internal class AdjustCapturePositionConsumer(private val listener: OnDataListener<Any>) :
     Consumer<DataBack<Any>> {
     override fun accept(back: DataBack<Any>) {
         // The whole reply, payload included, is serialized on every call only so it can be logged.

@@ -4,14 +4,14 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 import org.reactivestreams.Subscription
 
 /**
  * Only onError reports anything, and it tags the failure as a network error. onNext and onComplete
  * ignore their input, so a reply that arrives here never reaches the listener.
  */
-class AdjustCapturePositionSubscriber(private val listener: OnDataListener) :
+class AdjustCapturePositionSubscriber(private val listener: OnDataListener<*>) :
     BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {}
 

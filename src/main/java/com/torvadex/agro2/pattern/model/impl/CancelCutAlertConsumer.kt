@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Turns the cancel reply into a listener call, choosing success or failure from the reply's flag
  * rather than from the HTTP outcome.
  */
-internal class CancelCutAlertConsumer(private val listener: OnDataListener) :
+internal class CancelCutAlertConsumer(private val listener: OnDataListener<ArrayList<Any>>) :
     Consumer<DataBack<ArrayList<Any>>> {
     override fun accept(back: DataBack<ArrayList<Any>>) {
         val jsonStr = JSON.toJSONString(back)

@@ -4,14 +4,14 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 import org.reactivestreams.Subscription
 
 /**
  * Reports only transport errors, as a network failure. onNext drops every reply, so service
  * results must come through the matching consumer.
  */
-class CancelCutAlertSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class CancelCutAlertSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {}
 
     override fun onNext(o: DataBack<Any>) {

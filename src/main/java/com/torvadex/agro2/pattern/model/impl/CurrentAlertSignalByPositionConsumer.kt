@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * FileName: CurrentAlertSignalByPositionConsumer
  */
-internal class CurrentAlertSignalByPositionConsumer<T> constructor(private val listener: OnDataListener) :
+internal class CurrentAlertSignalByPositionConsumer<T> constructor(private val listener: OnDataListener<ArrayList<PatternWeatherAlertBean?>?>) :
         Consumer<DataBack<ArrayList<PatternWeatherAlertBean?>?>> {
 
     /**

@@ -4,13 +4,13 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 import org.reactivestreams.Subscription
 
 /**
  * FileName: CurrentAlertSignalByPositionSubscriber
  */
-class CurrentAlertSignalByPositionSubscriber constructor(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any?>>() {
+class CurrentAlertSignalByPositionSubscriber constructor(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any?>>() {
     /**
      * Reports only transport or parse errors, as Net type; server-reported failures are handled by
      * the paired consumer.

@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * FileName: CurrentAlertSignalConsumer
  */
-internal class CurrentAlertSignalConsumer<T> constructor(private val listener: OnDataListener) :
+internal class CurrentAlertSignalConsumer<T> constructor(private val listener: OnDataListener<ArrayList<PatternWeatherAlertBean?>?>) :
         Consumer<DataBack<ArrayList<PatternWeatherAlertBean?>?>> {
 
     /**

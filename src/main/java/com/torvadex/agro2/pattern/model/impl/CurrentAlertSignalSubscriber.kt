@@ -4,13 +4,13 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 import org.reactivestreams.Subscription
 
 /**
  * FileName: CurrentAlertSignalSubscriber
  */
-class CurrentAlertSignalSubscriber constructor(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any?>>() {
+class CurrentAlertSignalSubscriber constructor(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any?>>() {
     /**
      * Only transport or parse errors arrive here and are reported as Net errors; server-side
      * failures go through the matching consumer instead.

@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * FileName: CurrentTyphoonByPositionConsumer
  */
-internal class CurrentTyphoonByPositionConsumer<T> constructor(private val listener: OnDataListener) :
+internal class CurrentTyphoonByPositionConsumer<T> constructor(private val listener: OnDataListener<ArrayList<PatternTyphoonCurBean?>?>) :
         Consumer<DataBack<ArrayList<PatternTyphoonCurBean?>?>> {
 
     /**

@@ -4,13 +4,13 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 import org.reactivestreams.Subscription
 
 /**
  * FileName: CurrentTyphoonByPositionSubscriber
  */
-class CurrentTyphoonByPositionSubscriber constructor(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any?>>() {
+class CurrentTyphoonByPositionSubscriber constructor(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any?>>() {
     /**
      * Reports transport or parse errors only, as Net type; failures the server reports are handled
      * by the paired consumer.

@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * FileName: CurrentTyphoonConsumer
  */
-internal class CurrentTyphoonConsumer<T> constructor(private val listener: OnDataListener) :
+internal class CurrentTyphoonConsumer<T> constructor(private val listener: OnDataListener<ArrayList<PatternTyphoonCurBean?>?>) :
         Consumer<DataBack<ArrayList<PatternTyphoonCurBean?>?>> {
 
     /**

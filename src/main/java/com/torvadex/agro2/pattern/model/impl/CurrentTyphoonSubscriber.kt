@@ -4,13 +4,13 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 import org.reactivestreams.Subscription
 
 /**
  * FileName: CurrentTyphoonSubscriber
  */
-class CurrentTyphoonSubscriber constructor(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any?>>() {
+class CurrentTyphoonSubscriber constructor(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any?>>() {
     /**
      * Only transport or parse errors arrive here, reported as Net; server-side failures go through
      * the matching consumer.

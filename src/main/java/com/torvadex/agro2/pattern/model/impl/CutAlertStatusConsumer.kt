@@ -11,7 +11,7 @@ import java.util.ArrayList
 /**
  * FileName: CutAlertStatusConsumer
  */
-internal class CutAlertStatusConsumer<T> constructor(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<Any?>?>> {
+internal class CutAlertStatusConsumer<T> constructor(private val listener: OnDataListener<ArrayList<Any?>?>) : Consumer<DataBack<ArrayList<Any?>?>> {
 
     /**
      * Result elements are untyped, so the listener gets whatever the server sent. The response is

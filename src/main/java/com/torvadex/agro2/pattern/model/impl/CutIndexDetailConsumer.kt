@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * FileName: CutIndexDetailConsumer
  */
-internal class CutIndexDetailConsumer<T> constructor(private val listener: OnDataListener) : Consumer<DataBack<PatternRubberDetailBean?>> {
+internal class CutIndexDetailConsumer<T> constructor(private val listener: OnDataListener<PatternRubberDetailBean?>) : Consumer<DataBack<PatternRubberDetailBean?>> {
 
     /**
      * A single bean, not a list, is forwarded, and it may be null. The response is logged first;

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * FileName: DetailByVideoPauseConsumer
  */
-internal class DetailByVideoPauseConsumer<T> constructor(private val listener: OnDataListener) :
+internal class DetailByVideoPauseConsumer<T> constructor(private val listener: OnDataListener<CommonVideoPauseInfoBean?>) :
         Consumer<DataBack<CommonVideoPauseInfoBean?>> {
 
     /**

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * FileName: EnvByAccConsumer
  */
-internal class EnvByAccConsumer<T> constructor(private val listener: OnDataListener) :
+internal class EnvByAccConsumer<T> constructor(private val listener: OnDataListener<PatternEnvByVideoAccBean?>) :
         Consumer<DataBack<PatternEnvByVideoAccBean?>> {
 
     /**

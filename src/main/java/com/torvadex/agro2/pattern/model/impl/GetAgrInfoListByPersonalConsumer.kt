@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Delivers the personal info list to the listener on success. Otherwise it passes on the service's
  * error code and message, tagged as a Service failure.
  */
-internal class GetAgrInfoListByPersonalConsumer(private val listener: OnDataListener) :
+internal class GetAgrInfoListByPersonalConsumer(private val listener: OnDataListener<List<CommonAgriculturalInfoBean>>) :
     Consumer<DataBack<List<CommonAgriculturalInfoBean>>> {
     override fun accept(back: DataBack<List<CommonAgriculturalInfoBean>>) {
         val jsonStr = JSON.toJSONString(back)

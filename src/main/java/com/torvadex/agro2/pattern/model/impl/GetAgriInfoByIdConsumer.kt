@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Hands the detail bean for one info entry to the listener, or reports a Service failure with the
  * reply's own code and message.
  */
-internal class GetAgriInfoByIdConsumer(private val listener: OnDataListener) :
+internal class GetAgriInfoByIdConsumer(private val listener: OnDataListener<CommonAgriculturalinfoDetailBean>) :
     Consumer<DataBack<CommonAgriculturalinfoDetailBean>> {
     override fun accept(back: DataBack<CommonAgriculturalinfoDetailBean>) {
         val jsonStr = JSON.toJSONString(back)

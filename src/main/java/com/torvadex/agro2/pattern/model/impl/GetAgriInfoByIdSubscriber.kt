@@ -4,14 +4,14 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 import org.reactivestreams.Subscription
 
 /**
  * Forwards transport exceptions as Net failures. onNext and onComplete do nothing, so the listener
  * never hears of a reply or of the stream ending here.
  */
-class GetAgriInfoByIdSubscriber(private val listener: OnDataListener) :
+class GetAgriInfoByIdSubscriber(private val listener: OnDataListener<*>) :
     BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {}
 

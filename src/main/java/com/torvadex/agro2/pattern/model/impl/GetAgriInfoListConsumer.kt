@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Delivers the info list to the listener. Success or failure follows the reply's isSucess flag,
  * and failures are tagged as Service errors.
  */
-internal class GetAgriInfoListConsumer(private val listener: OnDataListener) :
+internal class GetAgriInfoListConsumer(private val listener: OnDataListener<List<CommonAgriculturalInfoBean>>) :
     Consumer<DataBack<List<CommonAgriculturalInfoBean>>> {
     /**
      * The log line is written before branching, so both outcomes are recorded with the full reply

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Passes the monitor point list for a base to the listener when the reply succeeds. Otherwise it
  * reports a Service error using the reply's code and message.
  */
-internal class GetAllCaptureByBaseConsumer(private val listener: OnDataListener) :
+internal class GetAllCaptureByBaseConsumer(private val listener: OnDataListener<List<CommonMonitorPointListBean>>) :
     Consumer<DataBack<List<CommonMonitorPointListBean>>> {
     override fun accept(back: DataBack<List<CommonMonitorPointListBean>>) {
         val jsonStr = JSON.toJSONString(back)

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Delivers the cycle bean for a capture point to the listener. A reply with the flag unset becomes
  * a Service failure carrying the server's code and message.
  */
-internal class GetBatchInfoByCapConsumer(private val listener: OnDataListener) :
+internal class GetBatchInfoByCapConsumer(private val listener: OnDataListener<PatternCapCycleBean>) :
     Consumer<DataBack<PatternCapCycleBean>> {
     override fun accept(back: DataBack<PatternCapCycleBean>) {
         val jsonStr = JSON.toJSONString(back)

@@ -4,14 +4,14 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 import org.reactivestreams.Subscription
 
 /**
  * Handles only transport failures, reported as Net. onNext discards replies, so the consumer path
  * is the only way results get delivered.
  */
-class GetBatchInfoByCapSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class GetBatchInfoByCapSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {}
 
     override fun onNext(o: DataBack<Any>) {

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Hands the current image index bean to the listener, or reports a Service failure using the error
  * fields of the reply.
  */
-internal class GetCurImageUrlConsumer(private val listener: OnDataListener) :
+internal class GetCurImageUrlConsumer(private val listener: OnDataListener<PatternCapCurIndexBean>) :
     Consumer<DataBack<PatternCapCurIndexBean>> {
     override fun accept(back: DataBack<PatternCapCurIndexBean>) {
         // The serialized reply exists only for logging and is built even when the call failed.

@@ -4,14 +4,14 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 import org.reactivestreams.Subscription
 
 /**
  * Forwards transport errors to the listener as Net failures. onNext and onComplete have empty
  * bodies, so no reply or completion is ever reported from here.
  */
-class GetCurImageUrlSubscriber(private val listener: OnDataListener) :
+class GetCurImageUrlSubscriber(private val listener: OnDataListener<*>) :
     BaseSubscriber<DataBack<Any>>() {
     override fun onSubscribe(s: Subscription) {}
 

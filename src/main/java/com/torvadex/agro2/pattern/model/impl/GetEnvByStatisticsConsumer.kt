@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * 获取信息listener
  */
 internal class GetEnvByStatisticsConsumer
-(private val listener: OnDataListener) : Consumer<DataBack<PatternEnvByVideoStatisticsBean>> {
+(private val listener: OnDataListener<PatternEnvByVideoStatisticsBean>) : Consumer<DataBack<PatternEnvByVideoStatisticsBean>> {
 
     override fun accept(back: DataBack<PatternEnvByVideoStatisticsBean>) {
         // The whole response is serialized and logged before branching, so failed responses are
@@ -23,11 +23,11 @@ internal class GetEnvByStatisticsConsumer
 
         if (back.isSucess) {
             // The result is passed as returned, even if null or empty.
-            listener.success(back.getResult())
+            listener.success(back.result)
         } else {
             // Failures reported by the server are tagged Service; the code and message come from
             // the response body.
-            listener.fail(ErrorCode.EErrorType.Service, back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service, back.errCode, back.errMsg)
         }
     }
 }

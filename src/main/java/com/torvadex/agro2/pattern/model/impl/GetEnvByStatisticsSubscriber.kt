@@ -4,14 +4,14 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 
 import org.reactivestreams.Subscription
 
 /**
  * 获取信息subscriber
  */
-class GetEnvByStatisticsSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class GetEnvByStatisticsSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
 
     override fun onSubscribe(s: Subscription) {

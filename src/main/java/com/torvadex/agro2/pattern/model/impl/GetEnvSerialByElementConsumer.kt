@@ -15,7 +15,7 @@ import java.util.ArrayList
  * 获取信息listener
  */
 internal class GetEnvSerialByElementConsumer
-(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<PatternEnvByVideoElementBean>>> {
+(private val listener: OnDataListener<ArrayList<PatternEnvByVideoElementBean>>) : Consumer<DataBack<ArrayList<PatternEnvByVideoElementBean>>> {
 
     override fun accept(back: DataBack<ArrayList<PatternEnvByVideoElementBean>>) {
         // The response is logged in full before the success check, so error responses also reach
@@ -25,11 +25,11 @@ internal class GetEnvSerialByElementConsumer
 
         if (back.isSucess) {
             // The list is passed as returned, and may be empty or null.
-            listener.success(back.getResult())
+            listener.success(back.result)
         } else {
             // Failures reported by the server are tagged Service; the code and message come from
             // the response body, not from the transport layer.
-            listener.fail(ErrorCode.EErrorType.Service, back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service, back.errCode, back.errMsg)
         }
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * 获取信息listener
  */
 internal class GetFAQListByCropConsumer
-(private val listener: OnDataListener) : Consumer<DataBack<List<PatternFAQBean>>> {
+(private val listener: OnDataListener<List<PatternFAQBean>>) : Consumer<DataBack<List<PatternFAQBean>>> {
 
     override fun accept(back: DataBack<List<PatternFAQBean>>) {
         // The response is logged in full before the success check, so error responses also reach
@@ -23,11 +23,11 @@ internal class GetFAQListByCropConsumer
 
         if (back.isSucess) {
             // The list is passed as returned, even if empty or null.
-            listener.success(back.getResult())
+            listener.success(back.result)
         } else {
             // Failures reported by the server are tagged Service; the code and message come from
             // the response body.
-            listener.fail(ErrorCode.EErrorType.Service, back.getErrCode(), back.getErrMsg())
+            listener.fail(ErrorCode.EErrorType.Service, back.errCode, back.errMsg)
         }
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Logs the response and forwards its result or service error to the listener.
  */
-internal class GetPoliciesByIdConsumer(private val listener: OnDataListener) : Consumer<DataBack<PatternPolicyInfoBean>> {
+internal class GetPoliciesByIdConsumer(private val listener: OnDataListener<PatternPolicyInfoBean>) : Consumer<DataBack<PatternPolicyInfoBean>> {
 
     override fun accept(back: DataBack<PatternPolicyInfoBean>) {
         // The whole envelope is serialized before the success check, so failed responses are

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Logs the response and forwards its result or service error to the listener.
  */
-internal class GetPoliciesListConsumer(private val listener: OnDataListener) : Consumer<DataBack<List<PatternPolicyListBean>>> {
+internal class GetPoliciesListConsumer(private val listener: OnDataListener<List<PatternPolicyListBean>>) : Consumer<DataBack<List<PatternPolicyListBean>>> {
 
     override fun accept(back: DataBack<List<PatternPolicyListBean>>) {
         // The whole envelope is serialized before the success check, so failed responses are

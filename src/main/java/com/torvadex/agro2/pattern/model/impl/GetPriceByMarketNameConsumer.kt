@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Logs the response and forwards its result or service error to the listener.
  */
-internal class GetPriceByMarketNameConsumer(private val listener: OnDataListener) : Consumer<DataBack<List<CommonMarketDynamicPriceBean>>> {
+internal class GetPriceByMarketNameConsumer(private val listener: OnDataListener<List<CommonMarketDynamicPriceBean>>) : Consumer<DataBack<List<CommonMarketDynamicPriceBean>>> {
 
     override fun accept(back: DataBack<List<CommonMarketDynamicPriceBean>>) {
         // The whole envelope is serialized before the success check, so failed responses are

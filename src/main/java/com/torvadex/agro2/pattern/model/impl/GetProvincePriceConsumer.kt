@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * Logs the response and forwards its result or service error to the listener.
  */
-internal class GetProvincePriceConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class GetProvincePriceConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
 
     override fun accept(back: DataBack<Any>) {
         // The result is typed Any, so the listener gets it untyped and must cast it itself.

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Logs the response and forwards its result or service error to the listener.
  */
-internal class GetRealTimeWeatherByPositionConsumer(private val listener: OnDataListener) : Consumer<DataBack<PatternWeatherBean>> {
+internal class GetRealTimeWeatherByPositionConsumer(private val listener: OnDataListener<PatternWeatherBean>) : Consumer<DataBack<PatternWeatherBean>> {
 
     override fun accept(back: DataBack<PatternWeatherBean>) {
         // The whole envelope is serialized before the success check, so failed responses are

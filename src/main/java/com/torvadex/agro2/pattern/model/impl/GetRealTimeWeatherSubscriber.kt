@@ -4,13 +4,13 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 import org.reactivestreams.Subscription
 
 /**
  * Forwards network errors to the listener; other events are ignored.
  */
-class GetRealTimeWeatherSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class GetRealTimeWeatherSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
     override fun onSubscribe(s: Subscription) {
 

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * Logs the response and forwards its result or service error to the listener.
  */
-internal class GetServiceIDByCropIDConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class GetServiceIDByCropIDConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
 
     override fun accept(back: DataBack<Any>) {
         // The result is typed Any, so the whole envelope is logged and the listener must cast the

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Handles a decoded getSpeifyCapture reply and sends exactly one success or fail call to the
  * listener for each DataBack it receives.
  */
-internal class GetSpeifyCaptureConsumer( private val listener: OnDataListener) : Consumer<DataBack<CommonMonitorPointSettingBean>>
+internal class GetSpeifyCaptureConsumer( private val listener: OnDataListener<CommonMonitorPointSettingBean>) : Consumer<DataBack<CommonMonitorPointSettingBean>>
 {
     override fun accept(t: DataBack<CommonMonitorPointSettingBean>)
     {

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Handles a getTyphoonPathById reply and passes the path list to the listener, or passes the
  * service error code and message on failure.
  */
-internal class GetTyphoonPathByIdConsumer( private val listener: OnDataListener) : Consumer<DataBack<List<PatternTyphoonPathBean>>>
+internal class GetTyphoonPathByIdConsumer( private val listener: OnDataListener<List<PatternTyphoonPathBean>>) : Consumer<DataBack<List<PatternTyphoonPathBean>>>
 {
     override fun accept(t: DataBack<List<PatternTyphoonPathBean>>)
     {

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Handles a getVideoFile reply. The whole response is logged as JSON before the success flag is
  * checked.
  */
-internal class GetVideoFileConsumer( private val listener: OnDataListener) : Consumer<DataBack<List<CommonMapIntByKeyBean>>>
+internal class GetVideoFileConsumer( private val listener: OnDataListener<List<CommonMapIntByKeyBean>>) : Consumer<DataBack<List<CommonMapIntByKeyBean>>>
 {
     override fun accept(t: DataBack<List<CommonMapIntByKeyBean>>)
     {

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Handles a getWeatherTenDayReportsByPosition reply. It uses the same report type as the consumer
  * that takes no position.
  */
-internal class GetWeatherTenDayReportsByPositionConsumer( private val listener: OnDataListener) : Consumer<DataBack<List<CommmonWeatherReportsBean>>>
+internal class GetWeatherTenDayReportsByPositionConsumer( private val listener: OnDataListener<List<CommmonWeatherReportsBean>>) : Consumer<DataBack<List<CommmonWeatherReportsBean>>>
 {
     override fun accept(t: DataBack<List<CommmonWeatherReportsBean>>)
     {

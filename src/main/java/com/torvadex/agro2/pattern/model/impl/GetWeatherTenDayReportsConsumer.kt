@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Handles a getWeatherTenDayReports reply and gives the report list to the listener when the
  * service reports success.
  */
-internal class GetWeatherTenDayReportsConsumer( private val listener: OnDataListener) : Consumer<DataBack<List<CommmonWeatherReportsBean>>>
+internal class GetWeatherTenDayReportsConsumer( private val listener: OnDataListener<List<CommmonWeatherReportsBean>>) : Consumer<DataBack<List<CommmonWeatherReportsBean>>>
 {
     override fun accept(t: DataBack<List<CommmonWeatherReportsBean>>)
     {

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * 知识类别相关 接口实现
  */
 
-internal class KnowledgeClassicConsumer(private val listener: OnDataListener) : Consumer<DataBack<ArrayList<PatternKnowClassicBean>>> {
+internal class KnowledgeClassicConsumer(private val listener: OnDataListener<ArrayList<PatternKnowClassicBean>>) : Consumer<DataBack<ArrayList<PatternKnowClassicBean>>> {
 
     override fun accept(back:DataBack<ArrayList<PatternKnowClassicBean>>) {
         // Serialises the whole envelope, success or not, so the log shows error code and message

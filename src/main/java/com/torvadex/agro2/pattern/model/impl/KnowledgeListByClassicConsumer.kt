@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * 知识列表相关 接口实现
  */
 
-internal class KnowledgeListByClassicConsumer(private val listener: OnDataListener) : Consumer<DataBack<List<PatternKnowBean>>>{
+internal class KnowledgeListByClassicConsumer(private val listener: OnDataListener<List<PatternKnowBean>>) : Consumer<DataBack<List<PatternKnowBean>>>{
 
     override fun accept(back: DataBack<List<PatternKnowBean>>) {
         // The log tag names the call, letting list-by-category traffic be told apart from the

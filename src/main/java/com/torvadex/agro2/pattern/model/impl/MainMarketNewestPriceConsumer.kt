@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
 
 
 
-internal class MainMarketNewestPriceConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class MainMarketNewestPriceConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
 
     override fun accept(back: DataBack<Any>) {
         // Whole response is logged before branching, so failed calls are traced as completely as

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  */
 
 
-internal class MainMarketPriceConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class MainMarketPriceConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
 
     override fun accept(back: DataBack<Any>) {
         // Logging happens before the success check, so every response, including failures, is

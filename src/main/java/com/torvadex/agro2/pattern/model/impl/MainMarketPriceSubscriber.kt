@@ -4,7 +4,7 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener
+import com.torvadex.agro2.model.retrofit.OnDataListener<*>
 
 import org.reactivestreams.Subscription
 
@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * 行情相关 接口实现
  */
 
-class MainMarketPriceSubscriber(private val listener: OnDataListener) : BaseSubscriber<DataBack<Any>>() {
+class MainMarketPriceSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
 
     override fun onSubscribe(s: Subscription) {
 

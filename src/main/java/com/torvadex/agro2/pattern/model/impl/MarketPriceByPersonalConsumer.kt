@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
  */
 
 
-internal class MarketPriceByPersonalConsumer(private val listener: OnDataListener) : Consumer<DataBack<CommonDynamicPriceBean>> {
+internal class MarketPriceByPersonalConsumer(private val listener: OnDataListener<CommonDynamicPriceBean>) : Consumer<DataBack<CommonDynamicPriceBean>> {
 
     override fun accept(back: DataBack<CommonDynamicPriceBean>) {
         // Logs the whole response under the personal-price call name, separating it from the

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
  */
 
 
-internal class MarketPriceConsumer(private val listener: OnDataListener) : Consumer<DataBack<CommonDynamicPriceBean>> {
+internal class MarketPriceConsumer(private val listener: OnDataListener<CommonDynamicPriceBean>) : Consumer<DataBack<CommonDynamicPriceBean>> {
 
     override fun accept(back: DataBack<CommonDynamicPriceBean>) {
         // The full envelope is logged under this call's name whether or not the request succeeded.

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  */
 
 
-internal class NationPriceConsumer(private val listener: OnDataListener) : Consumer<DataBack<Any>> {
+internal class NationPriceConsumer(private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>> {
 
     override fun accept(back: DataBack<Any>) {
         // The envelope is logged before the success check, so rejected requests are visible in

@@ -1,6 +1,8 @@
 package com.torvadex.agro2.pattern.model.impl
 
-import com.torvadex.agro2.model.back.DataBack
+import com.torvadex.agro2.model.retrofit.DataBack
+import com.torvadex.agro2.model.retrofit.ErrorCode
+import com.torvadex.agro2.model.retrofit.ExceptionHandle
 import com.torvadex.agro2.model.retrofit.OnDataListener
 import com.torvadex.agro2.pattern.model.IPatternModel
 import com.torvadex.agro2.pattern.model.back.CommmonWeatherReportsBean
@@ -337,7 +339,7 @@ class PatternModelImpl : IPatternModel {
 
     /**
      * The listener is typed Any because the result is not read into a bean here; success means
-     * only that the server reported isSucceed.
+     * only that the server reported isSucess.
      */
     override fun setCaptureParaByInitialize(
         orderID: String,
@@ -668,7 +670,7 @@ class PatternModelImpl : IPatternModel {
     @Suppress("UNUSED_PARAMETER")
     private fun <T> dataConsumer(listener: OnDataListener<T>): Consumer<DataBack<T>> =
         Consumer { back ->
-            if (!back.isSucceed) throw IllegalStateException(back.errMsg)
+            if (!back.isSucess) throw IllegalStateException(back.errMsg)
         }
 
     // Hands the result or the failure to the listener on the main thread
@@ -690,11 +692,13 @@ class PatternModelImpl : IPatternModel {
             }
 
             // Errors from the network call and the IllegalStateException thrown in dataConsumer
-            // for a failed response both arrive here, on the main thread.
+            // for a failed response both arrive here, on the main thread; the latter is a Service
+            // failure carrying the server's errMsg, the others are Net failures.
             override fun onError(e: Throwable) {
                 // The elvis operator keeps a null exception message from reaching the listener as
                 // null.
-                listener.fail(e.message ?: "")
+                if (e is IllegalStateException) listener.fail(ErrorCode.EErrorType.Service, 0, e.message ?: "")
+                else ExceptionHandle.handleException(e).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
             }
 
             override fun onComplete() {

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
  */
 
 
-internal class PestListByCropConsumer(private val listener: OnDataListener) : Consumer<DataBack<List<PatternPestBean>>>{
+internal class PestListByCropConsumer(private val listener: OnDataListener<List<PatternPestBean>>) : Consumer<DataBack<List<PatternPestBean>>>{
 
     override fun accept(back:DataBack<List<PatternPestBean>>) {
         // Logs the complete response, including error fields, under the pest-list call name.

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles the setCaptureParaByInitialize reply. The result is untyped and passed on unchanged.
  */
-internal class SetCaptureParaByInitializeConsumer( private val listener: OnDataListener) : Consumer<DataBack<Any>>
+internal class SetCaptureParaByInitializeConsumer( private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>>
 {
     override fun accept(t: DataBack<Any>)
     {

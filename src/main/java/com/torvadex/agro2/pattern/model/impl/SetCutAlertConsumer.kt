@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles the setCutAlert reply. The result is an untyped list, passed on as it is.
  */
-internal class SetCutAlertConsumer( private val listener: OnDataListener) : Consumer<DataBack<ArrayList<Any>>>
+internal class SetCutAlertConsumer( private val listener: OnDataListener<ArrayList<Any>>) : Consumer<DataBack<ArrayList<Any>>>
 {
     override fun accept(t: DataBack<ArrayList<Any>>)
     {

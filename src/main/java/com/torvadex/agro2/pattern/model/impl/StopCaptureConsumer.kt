@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles the stop-capture reply. Its log entry uses the adjustCapturePosition tag.
  */
-internal class StopCaptureConsumer( private val listener: OnDataListener) : Consumer<DataBack<Any>>
+internal class StopCaptureConsumer( private val listener: OnDataListener<Any>) : Consumer<DataBack<Any>>
 {
     override fun accept(t: DataBack<Any>)
     {

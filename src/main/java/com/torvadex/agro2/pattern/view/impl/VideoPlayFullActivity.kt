@@ -289,7 +289,7 @@ class VideoPlayFullActivity : BaseNoticeActivity(), IVideoPlayFullView {
                     switchVideoModels.add(
                             SwitchVideoModel(
                                     EnumVideoSpeedStatus.getStatueDes(bean.key),
-                                    DataConfig.baseResUrlPrefix + bean.value
+                                    DataConfig.getBaseResUrlPrefix() + bean.value
                             )
                     )
                 }

@@ -1,0 +1,47 @@
+package com.torvadex.agr.individual.adapter.entity;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * One entry of the message box: a local drawable icon, a name and a subtitle.
+ */
+public class MessageItemEntity implements MultiItemEntity {
+
+    private int itemType;
+    private int icon;
+    private String name;
+    private String subName;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSubName() {
+        return subName;
+    }
+
+    public void setSubName(String subName) {
+        this.subName = subName;
+    }
+}
