@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * A RecyclerView adapter that keeps a list of items, inflates one layout for every row (or lets a
  * subclass create the holder per view type), binds each row through convert(), reports row
- * clicks and asks a listener for more items when the last row is bound.
+ * clicks and long presses and asks a listener for more items when the last row is bound.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -33,6 +33,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private final int mLayoutResId;
     private OnItemClickListener mOnItemClickListener;
+    private OnItemLongClickListener mOnItemLongClickListener;
 
     private RequestLoadMoreListener mLoadMoreListener;
     private RecyclerView mRecyclerView;
@@ -123,6 +124,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             });
         }
+        if (mOnItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    int position = holder.getAdapterPosition();
+                    return position != RecyclerView.NO_POSITION && mOnItemLongClickListener != null
+                            && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
+                }
+            });
+        }
         return holder;
     }
 
@@ -190,6 +201,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
+    }
+
+    /** Told which row was long-pressed; returns whether it consumed the press. */
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        mOnItemLongClickListener = listener;
     }
 
     // ---- load more ----

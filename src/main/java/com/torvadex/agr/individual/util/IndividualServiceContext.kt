@@ -19,7 +19,9 @@ class IndividualServiceContext {
      */
     fun saveObject(obj: Serializable, key: String): Boolean {
         return try {
-            ObjectOutputStream(file(key).outputStream()).use { it.writeObject(obj) }
+            val f = file(key)
+            f.parentFile?.mkdirs()
+            ObjectOutputStream(f.outputStream()).use { it.writeObject(obj) }
             true
         } catch (e: Exception) {
             false

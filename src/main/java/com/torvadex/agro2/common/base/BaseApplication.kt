@@ -4,6 +4,7 @@ import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvadex.agro2.common.CommonConfig
 import com.torvadex.agro2.tool.init.BaseContextHandler
+import com.torvadex.message.green.util.DBHelper
 
 /**
  * 公共的启动：子类先完成各模块配置，再调用 super.onCreate()
@@ -18,5 +19,6 @@ abstract class BaseApplication : Application() {
             ARouter.openDebug()
         }
         ARouter.init(this)
+        DBHelper.init(this)
     }
 }

@@ -12,9 +12,9 @@ class MessageChatEntity :IMessage{
      * reassigned.
      */
     override var msgId = UUID.randomUUID().toString()
-    private var msgContent=""
+    var content=""
     var msgType=IMessage.MessageType.EVENT
-    private var user:IUser= MessageUserEntity()
+    var user:IUser= MessageUserEntity()
     /**
      * Zero until a timestamp is set.
      */
@@ -22,23 +22,11 @@ class MessageChatEntity :IMessage{
     override var duration: Long = 0
     private var msgProgress = ""
     override var timeString = ""
-    private var msgStatus=IMessage.MessageStatus.CREATED
+    var msmStatus=IMessage.MessageStatus.CREATED
     private var msgExtras= HashMap<String, String>()
-
-    fun setContent(msgContent:String){
-        this.msgContent=msgContent
-    }
-
-    fun setUser(user:IUser){
-        this.user=user
-    }
 
     fun setMsgProgress(msgProgress:String){
         this.msgProgress=msgProgress
-    }
-
-    fun setMsmStatus(msgStatus:IMessage.MessageStatus){
-        this.msgStatus=msgStatus
     }
 
     fun setMsgExtras(extras:HashMap<String, String>){
@@ -47,7 +35,7 @@ class MessageChatEntity :IMessage{
     }
 
     override fun getMessageStatus(): IMessage.MessageStatus {
-        return this.msgStatus
+        return this.msmStatus
     }
 
     override fun getExtras(): HashMap<String, String> {
@@ -61,7 +49,7 @@ class MessageChatEntity :IMessage{
     }
 
     override fun getText(): String {
-        return this.msgContent
+        return this.content
     }
 
     override fun getProgress(): String {
@@ -69,9 +57,9 @@ class MessageChatEntity :IMessage{
     }
 
     override fun getMediaFilePath(): String {
-        // Media messages keep their file path in msgContent, so text and media path are the same
+        // Media messages keep their file path in content, so text and media path are the same
         // field.
-        return this.msgContent
+        return this.content
     }
 
     override fun getFromUser(): IUser {

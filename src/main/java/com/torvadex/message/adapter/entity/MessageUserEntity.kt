@@ -8,7 +8,7 @@ import com.torvadex.message.view.customize.message.commons.models.IUser
 class MessageUserEntity() :IUser {
 
     var appId = ""
-    private var userId = ""
+    var userId = ""
     private var userName = ""
     private var userIcon = ""
 
@@ -21,10 +21,6 @@ class MessageUserEntity() :IUser {
         this.userId=userId
         this.userName=userName
         this.userIcon=userIcon
-    }
-
-    fun setUserId(userId:String){
-        this.userId=userId
     }
 
     fun setUserName(userName:String){

@@ -67,41 +67,41 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                         // is checked before meUser, so a record matching both is shown as coming
                         // from curUser. A record matching neither falls through to the last
                         // branch.
-                        if (response[i].sendID.toLowerCase() == curUser.id.toLowerCase() && response[i].sendAppID.toLowerCase() == curUser.appId.toLowerCase())
+                        if (response[i].SendID.toLowerCase() == curUser.id.toLowerCase() && response[i].SendAppID.toLowerCase() == curUser.appId.toLowerCase())
                         {// 当前用户发送的消息
                             chatEntity.user = curUser
                             // Message type codes are 1 text, 2 image, 3 video, 4 voice and 5
                             // event. Any other code becomes an EVENT row with a fixed notice. Only
                             // text content is used as is; the other types pass through getUrl.
-                            when (response[i].sendMsg.messageType)
+                            when (response[i].SendMsg.MessageType)
                             {
                                 1 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.RECEIVE_TEXT
-                                    chatEntity.content = response[i].sendMsg.msgContent
+                                    chatEntity.content = response[i].SendMsg.MsgContent
                                 }
                                 2 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.RECEIVE_IMAGE
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
 
                                 }
                                 3 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.RECEIVE_VIDEO
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
 
                                 }
                                 4 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.RECEIVE_VOICE
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
 
                                 }
                                 5 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.EVENT
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
                                 }
                                 else ->
                                 {
@@ -111,38 +111,38 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                             }
                             // Records from curUser get a received status and RECEIVE_* types.
                             chatEntity.msmStatus = IMessage.MessageStatus.RECEIVE_SUCCEED
-                        } else if (response[i].sendID.toLowerCase() == meUser.id.toLowerCase() && response[i].sendAppID.toLowerCase() == meUser.appId.toLowerCase())
+                        } else if (response[i].SendID.toLowerCase() == meUser.id.toLowerCase() && response[i].SendAppID.toLowerCase() == meUser.appId.toLowerCase())
                         {// 自己发送的消息
                             chatEntity.user = meUser
-                            when (response[i].sendMsg.messageType)
+                            when (response[i].SendMsg.MessageType)
                             {
                                 1 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.SEND_TEXT
-                                    chatEntity.content = response[i].sendMsg.msgContent
+                                    chatEntity.content = response[i].SendMsg.MsgContent
                                 }
                                 2 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.SEND_IMAGE
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
 
                                 }
                                 3 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.SEND_VIDEO
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
 
                                 }
                                 4 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.SEND_VOICE
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
 
                                 }
                                 5 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.EVENT
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
                                 }
                                 else ->
                                 {
@@ -159,38 +159,38 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                             // An unknown sender gets a fresh user entity holding only appId and
                             // userId.
                             val otherUser = MessageUserEntity()
-                            otherUser.appId = response[i].sendAppID
-                            otherUser.userId = response[i].sendID
+                            otherUser.appId = response[i].SendAppID
+                            otherUser.userId = response[i].SendID
                             chatEntity.user = otherUser
-                            when (response[i].sendMsg.messageType)
+                            when (response[i].SendMsg.MessageType)
                             {
                                 1 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.RECEIVE_TEXT
-                                    chatEntity.content = response[i].sendMsg.msgContent
+                                    chatEntity.content = response[i].SendMsg.MsgContent
                                 }
                                 2 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.RECEIVE_IMAGE
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
 
                                 }
                                 3 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.RECEIVE_VIDEO
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
 
                                 }
                                 4 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.RECEIVE_VOICE
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
 
                                 }
                                 5 ->
                                 {
                                     chatEntity.msgType = IMessage.MessageType.EVENT
-                                    chatEntity.content = getUrl(response[i].sendMsg.msgContent)
+                                    chatEntity.content = getUrl(response[i].SendMsg.MsgContent)
                                 }
                                 else ->
                                 {
@@ -200,11 +200,11 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                             }
                             chatEntity.msmStatus = IMessage.MessageStatus.RECEIVE_SUCCEED
                         }
-                        chatEntity.msgId = response[i].sendMsg.msgID
-                        chatEntity.duration = response[i].sendMsg.second
+                        chatEntity.msgId = response[i].SendMsg.MsgID
+                        chatEntity.duration = response[i].SendMsg.Second.toLong()
                         // The server send time is converted to epoch milliseconds. The gap check
                         // below depends on it.
-                        chatEntity.timestamp = TorvadexNetDate.getLongDates(response[i].sendMsg.sendTime)
+                        chatEntity.timestamp = TorvadexNetDate.getLongDates(response[i].SendMsg.SendTime)
                         // A time label is shown on the first row of the page. After that, one
                         // appears only when a row is more than 10 minutes (600000 ms) after the
                         // row before it. For example, at 10:00, 10:05 and 10:16 the labels appear
@@ -214,7 +214,7 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                         {
                             chatEntity.timeString = MessageDateUtils.getNewChatTime(chatEntity.timestamp)
                         }
-                        else if (chatEntity.timestamp - TorvadexNetDate.getLongDates(response[i - 1].sendMsg.sendTime) > 10 * 60 * 1000)
+                        else if (chatEntity.timestamp - TorvadexNetDate.getLongDates(response[i - 1].SendMsg.SendTime) > 10 * 60 * 1000)
                         {
                             chatEntity.timeString = MessageDateUtils.getNewChatTime(chatEntity.timestamp)
                         }
@@ -279,9 +279,9 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                 val qaBean = MessageQaBean()
                 // The type code must match the codes read back in getAllDialogBySelf. second is -1
                 // for anything that is not voice.
-                qaBean.messageType = 1;
-                qaBean.msgContent = entity.text
-                qaBean.second = -1;
+                qaBean.MessageType = 1;
+                qaBean.MsgContent = entity.getText()
+                qaBean.Second = -1;
                 sendSpecifyUserMessage(userId, appId, entity.msgId, qaBean)
             }
             IMessage.MessageType.SEND_IMAGE ->
@@ -289,7 +289,7 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                 // An image is uploaded first. The chat message is sent only after the upload
                 // succeeds, and it carries the server's ramFileName rather than the local path. A
                 // null upload result is treated as a failure, so the bubble never stays pending.
-                model.uploadImg(entity.mediaFilePath, false, 0, 0, object : OnDataListener<MessageUplodResultBean>
+                model.uploadImg(entity.getMediaFilePath(), false, 0, 0, object : OnDataListener<MessageUplodResultBean>
                 {
                     override fun success(response: MessageUplodResultBean?)
                     {
@@ -300,9 +300,9 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                             return
                         }
                         val qaBean = MessageQaBean()
-                        qaBean.messageType = 2;
-                        qaBean.msgContent = response.ramFileName
-                        qaBean.second = -1;
+                        qaBean.MessageType = 2;
+                        qaBean.MsgContent = response.RamFileName
+                        qaBean.Second = -1;
                         sendSpecifyUserMessage(userId, appId, entity.msgId, qaBean)
                     }
 
@@ -317,7 +317,7 @@ class MessageChatPresenterImpl: IMessageChatPresenter
             IMessage.MessageType.SEND_VOICE ->
             {
                 // A voice clip is uploaded the same way, but the returned path is what gets sent.
-                model.uploadAudio(entity.mediaFilePath, object : OnDataListener<MessageUplodResultBean>
+                model.uploadAudio(entity.getMediaFilePath(), object : OnDataListener<MessageUplodResultBean>
                 {
                     override fun success(response: MessageUplodResultBean?)
                     {
@@ -328,10 +328,10 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                             return
                         }
                         val qaBean = MessageQaBean()
-                        qaBean.messageType = 4;
-                        qaBean.msgContent = response.path
+                        qaBean.MessageType = 4;
+                        qaBean.MsgContent = response.path
                         // Only voice carries the recorded duration taken from the local entity.
-                        qaBean.second = entity.duration;
+                        qaBean.Second = entity.duration;
                         sendSpecifyUserMessage(userId, appId, entity.msgId, qaBean)
                     }
 
@@ -367,7 +367,7 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                 // is null.
                 var returnMsgId = if(response == null || response?.toString() == null)UUID.randomUUID().toString() else response.toString()
                 // The view gets the sent type, content and device time, not a server timestamp.
-                view.returnIndexMsg(qaBean.messageType, qaBean.msgContent,DateTime().millis)
+                view.returnIndexMsg(qaBean.MessageType, qaBean.MsgContent,DateTime().millis)
                 // The status update is keyed by the local msgId passed in, not by the value the
                 // server returned.
                 view.updateMsgStatueAndId(msgId, IMessage.MessageStatus.SEND_SUCCEED)
@@ -397,7 +397,7 @@ class MessageChatPresenterImpl: IMessageChatPresenter
                 // is null.
                 var returnMsgId = if(response == null || response?.toString() == null)UUID.randomUUID().toString() else response.toString()
                 // The view gets the sent type, content and device time, not a server timestamp.
-                view.returnIndexMsg(qaBean.messageType, qaBean.msgContent,DateTime().millis)
+                view.returnIndexMsg(qaBean.MessageType, qaBean.MsgContent,DateTime().millis)
                 // The status update is keyed by the local msgId passed in, not by the value the
                 // server returned.
                 view.updateMsgStatueAndId(msgId, IMessage.MessageStatus.SEND_SUCCEED)
@@ -422,32 +422,32 @@ class MessageChatPresenterImpl: IMessageChatPresenter
         // as in getAllDialogBySelf.
         val chatEntity = MessageChatEntity()
         chatEntity.user = curUser
-        when (bean.lastMsg.messageType)
+        when (bean.LastMsg.MessageType)
         {
             1 ->
             {
                 chatEntity.msgType = IMessage.MessageType.RECEIVE_TEXT
-                chatEntity.content = bean.lastMsg.msgContent
+                chatEntity.content = bean.LastMsg.MsgContent
             }
             2 ->
             {
                 chatEntity.msgType = IMessage.MessageType.RECEIVE_IMAGE
-                chatEntity.content = getUrl(bean.lastMsg.msgContent)
+                chatEntity.content = getUrl(bean.LastMsg.MsgContent)
             }
             3 ->
             {
                 chatEntity.msgType = IMessage.MessageType.RECEIVE_VIDEO
-                chatEntity.content = getUrl(bean.lastMsg.msgContent)
+                chatEntity.content = getUrl(bean.LastMsg.MsgContent)
             }
             4 ->
             {
                 chatEntity.msgType = IMessage.MessageType.RECEIVE_VOICE
-                chatEntity.content = getUrl(bean.lastMsg.msgContent)
+                chatEntity.content = getUrl(bean.LastMsg.MsgContent)
             }
             5 ->
             {
                 chatEntity.msgType = IMessage.MessageType.EVENT
-                chatEntity.content = getUrl(bean.lastMsg.msgContent)
+                chatEntity.content = getUrl(bean.LastMsg.MsgContent)
             }
             else ->
             {
@@ -456,10 +456,10 @@ class MessageChatPresenterImpl: IMessageChatPresenter
             }
         }
         chatEntity.msmStatus = IMessage.MessageStatus.RECEIVE_SUCCEED
-        chatEntity.msgId = bean.lastMsg.msgID
+        chatEntity.msgId = bean.LastMsg.MsgID
 
-        // The time comes from bean.lastTime, not from the message itself.
-        chatEntity.timestamp = TorvadexNetDate.getLongDates(bean.lastTime)
+        // The time comes from bean.LastTime, not from the message itself.
+        chatEntity.timestamp = TorvadexNetDate.getLongDates(bean.LastTime)
         // This value is replaced by the branch below in every case.
         chatEntity.timeString = MessageDateUtils.getNewChatTime(chatEntity.timestamp)
         // The label is shown only when the new message is more than 10 minutes after bottomTime,

@@ -45,7 +45,7 @@ class MessageIndexMsgListPresenterImpl(private val view: IMessageIndexMsgListVie
         model.getSpecifyUserInfo(appId, userId, object : OnDataListener<MessageUserInfoBean> {
             override fun success(response: MessageUserInfoBean?) {
                 if (response != null) {
-                    view.setUserInfo(appId, userId, response.name, response.icon)
+                    view.setUserInfo(appId, userId, response.Name, response.Icon)
                 }
             }
 

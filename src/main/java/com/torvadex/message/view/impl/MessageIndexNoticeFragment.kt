@@ -12,6 +12,7 @@ import com.torvadex.agro2.common.base.BaseNoticeFragment
 import com.torvadex.agro2.common.event.EventMessage
 import com.torvadex.agro2.common.view.CustomLinearLayoutManager
 import com.torvadex.agro2.common.view.LoadingDialog
+import com.torvadex.agro2.common.view.TorvadexTextDialog
 import com.torvadex.agro2.common.view.page.ProgressLinearLayout
 import com.torvadex.agro2.tool.enums.EAppId
 import com.torvadex.agro2.tool.tool.TorvadexToast
@@ -103,6 +104,19 @@ class MessageIndexNoticeFragment : BaseNoticeFragment(), IMessageIndexNoticeView
                     }
                 }
             })
+            // 长按一条通知，确认后删除
+            adapter.setOnItemLongClickListener(BaseQuickAdapter.OnItemLongClickListener { _, _, position ->
+                TorvadexTextDialog.Builder(activity!!)
+                    .setTitle("删除通知")
+                    .setMessage("确定删除这条通知？", null)
+                    .setButton1("取消") { dialog, _ -> dialog.dismiss() }
+                    .setButton2("删除") { dialog, _ ->
+                        dialog.dismiss()
+                        presenter.deleteTextMessage(position, adapter.data[position].MsgID)
+                    }
+                    .show()
+                true
+            })
             recycler.adapter=adapter
         }
     }
@@ -125,16 +139,16 @@ class MessageIndexNoticeFragment : BaseNoticeFragment(), IMessageIndexNoticeView
                 }.type
                 val msg=Gson().fromJson<MsgDataBean>(event.json,type)
                 val bean=MessageNoticeBean()
-                bean.classify=8
+                bean.Classify=8
                 // Each pushed item gets a fresh random id, so two pushes with identical content
                 // are still distinct rows.
-                bean.msgID= UUID.randomUUID().toString()
-                bean.tilte=msg.tilte
-                bean.content=msg.content
-                bean.source=msg.source
-                bean.sourceID=msg.sourceID
-                bean.isDisplay=true
-                bean.sendTime=msg.date
+                bean.MsgID= UUID.randomUUID().toString()
+                bean.Tilte=msg.Tilte
+                bean.Content=msg.Content
+                bean.Source=msg.Source
+                bean.SourceID=msg.SourceID
+                bean.IsDisplay=true
+                bean.SendTime=msg.date
 
                 addTopData(bean)
             }).start()
@@ -274,9 +288,9 @@ class MessageIndexNoticeFragment : BaseNoticeFragment(), IMessageIndexNoticeView
     }
 
     override fun toSourceInfo(sourceType: Int, bean: MessageSourceBean) {
-        // The enum ids are lowercased before comparing, so MessageConfig.appId must hold the
-        // lowercase form for any branch to run.
-        if (MessageConfig.appId==EAppId.COMPANY.id.toLowerCase())
+        // The enum ids are lowercased before comparing, matching the lowercase id getAppId()
+        // returns.
+        if (MessageConfig.getAppId()==EAppId.COMPANY.id.toLowerCase())
         {
             // For the company app only pay notices and job scheduling open a page; other source
             // types do nothing.
@@ -285,17 +299,17 @@ class MessageIndexNoticeFragment : BaseNoticeFragment(), IMessageIndexNoticeView
                 MainLooperManage.runOnUiThread(Runnable(){
                     //进入详情
                     ARouter.getInstance().build("/R01/R00/R0007")
-                        .withString("serviceName",bean.serviceName)          //服务名称
-                        .withString("serviceID",bean.serviceID)              //服务ID
-                        .withString("serviceIcon",bean.icon)                //服务Icon
-                        .withInt("serviceType",bean.type)
-                        .withInt("PriceID",bean.priceID)               //报价ID
-                        .withFloat("Price",bean.price)                //报价价格
-                        .withString("Unit",bean.unit)                 //计数单位
-                        .withBoolean("IsOffers",bean.isOffers)           //是否报价
-                        .withString("VaildStart",bean.vaildStart)           //有效开始时间
-                        .withString("VaildEnd",bean.vaildEnd)             //有效结束
-                        .withBoolean("IsMaster",bean.isMaster)           //是否属于我
+                        .withString("serviceName",bean.ServiceName)          //服务名称
+                        .withString("serviceID",bean.ServiceID)              //服务ID
+                        .withString("serviceIcon",bean.Icon)                //服务Icon
+                        .withInt("serviceType",bean.Type)
+                        .withInt("PriceID",bean.PriceID)               //报价ID
+                        .withFloat("Price",bean.Price)                //报价价格
+                        .withString("Unit",bean.Unit)                 //计数单位
+                        .withBoolean("IsOffers",bean.IsOffers)           //是否报价
+                        .withString("VaildStart",bean.VaildStart)           //有效开始时间
+                        .withString("VaildEnd",bean.VaildEnd)             //有效结束
+                        .withBoolean("IsMaster",bean.IsMaster)           //是否属于我
                         .navigation()
                 })
 
@@ -305,15 +319,15 @@ class MessageIndexNoticeFragment : BaseNoticeFragment(), IMessageIndexNoticeView
                 MainLooperManage.runOnUiThread(Runnable(){
                     //进入任务处理详情页
                     ARouter.getInstance().build("/R08/R00/R0002")
-                        .withString("strTitle", bean.jobName) //任务名称
-                        .withString("schID", bean.schID)
-                        .withString("unitID", bean.unitID) //单元id
-                        .withBoolean("isFinish", bean.isfinish) //是否完成
+                        .withString("strTitle", bean.JobName) //任务名称
+                        .withString("schID", bean.SchID)
+                        .withString("unitID", bean.UnitID) //单元id
+                        .withBoolean("isFinish", bean.Isfinish) //是否完成
                         .navigation()
                 })
             }
         }
-        else if (MessageConfig.appId==EAppId.INDIVIDUAL.id.toLowerCase())
+        else if (MessageConfig.getAppId()==EAppId.INDIVIDUAL.id.toLowerCase())
         {
             // For the individual app only pay notices open a page, passing just the service id.
             if (sourceType==ESourceType.PayNotice.type)
@@ -321,7 +335,7 @@ class MessageIndexNoticeFragment : BaseNoticeFragment(), IMessageIndexNoticeView
                 MainLooperManage.runOnUiThread(Runnable(){
                     //进入详情
                     ARouter.getInstance().build("/R11/R00/R0008")
-                        .withString("serviceId",bean.serviceID)
+                        .withString("serviceId",bean.ServiceID)
                         .navigation()
                 })
 

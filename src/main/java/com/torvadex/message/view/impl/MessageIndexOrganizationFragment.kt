@@ -58,8 +58,8 @@ class MessageIndexOrganizationFragment : BaseNoticeFragment(), IMessageIndexOrga
                 override fun onDetailsClick(bean: MessageOrganizationBean?) {
                     bean?.apply {
                         ARouter.getInstance().build("/R12/R00/R0002")
-                            .withString("orgId", bean.orgID)
-                            .withString("orgName", bean.name)
+                            .withString("orgId", bean.OrgID)
+                            .withString("orgName", bean.Name)
                             .navigation()
                     }
                 }
@@ -68,10 +68,10 @@ class MessageIndexOrganizationFragment : BaseNoticeFragment(), IMessageIndexOrga
                     bean?.apply {
                         // The current isFollow decides which request is sent. The row flag changes
                         // only when updateOrgFollowData is called back, not here.
-                        if (bean.isFollow) {
-                            presenter.cancelFollowOrganization(bean.orgID)
+                        if (bean.IsFollow) {
+                            presenter.cancelFollowOrganization(bean.OrgID)
                         } else {
-                            presenter.followOrganization(bean.orgID)
+                            presenter.followOrganization(bean.OrgID)
                         }
                     }
                 }
@@ -79,12 +79,12 @@ class MessageIndexOrganizationFragment : BaseNoticeFragment(), IMessageIndexOrga
                 override fun onToChatClock(bean: MessageOrganizationBean?) {
                     // Only the first entry of users is used as the chat contact. An empty list
                     // shows a toast instead of navigating, so users[0] is never read out of range.
-                    if (bean != null && bean.users.size > 0) {
+                    if (bean != null && bean.Users.size > 0) {
                         ARouter.getInstance().build("/R12/R00/R0000")
-                            .withString("appId", bean.appID)
-                            .withString("userId", (bean.users[0] as MessageOrganizationBean.InnerUsers).userID)
-                            .withString("userName", (bean.users[0] as MessageOrganizationBean.InnerUsers).name)
-                            .withString("userIcon", (bean.users[0] as MessageOrganizationBean.InnerUsers).icon)
+                            .withString("appId", bean.AppID)
+                            .withString("userId", (bean.Users[0] as MessageOrganizationBean.InnerUsers).UserID)
+                            .withString("userName", (bean.Users[0] as MessageOrganizationBean.InnerUsers).Name)
+                            .withString("userIcon", (bean.Users[0] as MessageOrganizationBean.InnerUsers).Icon)
                             .navigation()
                     } else {
                         showToast("该服务中心没有客服")
@@ -157,8 +157,8 @@ class MessageIndexOrganizationFragment : BaseNoticeFragment(), IMessageIndexOrga
             var i = 0
             var len = adapter.data.size
             while (i < len) {
-                if ((adapter.data[i] as MessageOrganizationBean).orgID == orgId) {
-                    (adapter.data[i] as MessageOrganizationBean).isFollow = bFollow
+                if ((adapter.data[i] as MessageOrganizationBean).OrgID == orgId) {
+                    (adapter.data[i] as MessageOrganizationBean).IsFollow = bFollow
                     // copy the index so the posted runnable sees this iteration's value
                     val index = i
                     MainLooperManage.runOnUiThread(Runnable {

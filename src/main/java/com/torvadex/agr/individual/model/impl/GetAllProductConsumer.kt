@@ -30,14 +30,14 @@ internal class GetAllProductConsumer(private val listener: OnDataListener<ArrayL
             for (i in 0 until UucProductTypeListBean_s.size)
                 // Only products whose status matches Normal or Free contribute a position and crop
                 // entry. Every other status is skipped.
-                if (UucProductTypeListBean_s[i].status == EProStatus.Normal.status || UucProductTypeListBean_s[i].status == EProStatus.Free.status) {
+                if (UucProductTypeListBean_s[i].Status == EProStatus.Normal.status || UucProductTypeListBean_s[i].Status == EProStatus.Free.status) {
                     val POS_ID = IndividualBaseMapStringBean()
                     val cossName = IndividualBaseMapStringBean()
-                    POS_ID.key = UucProductTypeListBean_s[i].posID
-                    POS_ID.value = UucProductTypeListBean_s[i].posName
+                    POS_ID.Key = UucProductTypeListBean_s[i].PosID
+                    POS_ID.Value = UucProductTypeListBean_s[i].PosName
                     Group_POS_ID.add(POS_ID)
-                    cossName.key = UucProductTypeListBean_s[i].cropID
-                    cossName.value = UucProductTypeListBean_s[i].cropName
+                    cossName.Key = UucProductTypeListBean_s[i].CropID
+                    cossName.Value = UucProductTypeListBean_s[i].CropName
                     // Position and crop lists stay index-aligned because both entries are added
                     // together for each matching product.
                     Group_CossName.add(cossName)

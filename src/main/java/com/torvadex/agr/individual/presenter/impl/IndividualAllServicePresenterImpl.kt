@@ -36,38 +36,38 @@ class IndividualAllServicePresenterImpl(private val view: IIndividualAllServiceV
                     var serviceMenuEntitys = ArrayList<ServiceMenuEntity>()
                     // Single group header; its empty id keeps it from matching any stored service.
                     var itemParent: ServiceMenuEntity = ServiceMenuEntity()
-                    itemParent.setServiceName("系统服务")
-                    itemParent.setServiceId("")
+                    itemParent.serviceName = "系统服务"
+                    itemParent.serviceId = ""
                     var httpServices = ArrayList<ServiceMenuEntity>()
                     for (i in 0 until response.size) {
                         var httpService: ServiceMenuEntity = ServiceMenuEntity()
-                        httpService.setServiceName(response.get(i).serviceName)
-                        httpService.setServiceId(response.get(i).serviceID)
+                        httpService.serviceName = response.get(i).ServiceName
+                        httpService.serviceId = response.get(i).ServiceID
                         // Empty icons stay empty instead of becoming a bare prefix URL.
-                        if (TextUtils.isEmpty(response.get(i).icon)) {
-                            httpService.setServiceIcon("")
+                        if (TextUtils.isEmpty(response.get(i).Icon)) {
+                            httpService.serviceIcon = ""
                         } else {
-                            httpService.setServiceIcon(DataConfig.baseResUrlPrefix + response.get(i).icon)
+                            httpService.serviceIcon = DataConfig.getBaseResUrlPrefix() + response.get(i).Icon
                         }
                         httpServices.add(httpService)
                     }
 
 
                     // Stored selection is read under the key "SERVICE" plus the crop id, so each
-                    // crop keeps its own list.
-                    var serviceMenuEntitys2 = IndividualServiceContext().readObject("SERVICE" + cropId) as ArrayList<ServiceMenuEntity>
+                    // crop keeps its own list; none stored yet reads as an empty selection.
+                    var serviceMenuEntitys2 = IndividualServiceContext().readObject("SERVICE" + cropId) as ArrayList<ServiceMenuEntity>? ?: ArrayList()
                     // mark the services already stored for this crop as selected
                     for (i in 0 until httpServices.size) {
                         for (j in 0 until serviceMenuEntitys2.size) {
-                            if (httpServices.get(i).getServiceId().equals(serviceMenuEntitys2.get(j).getServiceId())) {
-                                httpServices.get(i).setSelect(true)
+                            if (httpServices.get(i).serviceId.equals(serviceMenuEntitys2.get(j).serviceId)) {
+                                httpServices.get(i).isSelect = true
                             }
                         }
 
                     }
 
 
-                    itemParent.setChild(httpServices)
+                    itemParent.child = httpServices
                     serviceMenuEntitys.add(itemParent)
                     // The stored list goes to the view together with the menu, so the view gets
                     // both selected and available services.

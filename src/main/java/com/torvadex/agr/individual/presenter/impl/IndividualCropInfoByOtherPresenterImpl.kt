@@ -18,14 +18,14 @@ class IndividualCropInfoByOtherPresenterImpl(private val view: IIndividualCropIn
 
     override fun uploadPhoto(isIcon: Boolean, path: String) {
         view.showLoading()
-        DataManager.getInstance().baseModel.uploadImg(path,object : OnDataListener<CommonResultImage>{
+        DataManager.instance.baseModel.uploadImg(path,object : OnDataListener<CommonResultImage>{
 
             override fun success(response: CommonResultImage?) {
                 view.dismissLoading()
                 // A successful call with a null body is still reported as an upload failure, so
                 // the view always gets exactly one of the two outcomes.
                 if (response != null){
-                    view.uploadPhotoSuccess(isIcon,response.ramFileName)
+                    view.uploadPhotoSuccess(isIcon,response.ramFileName ?: "")
                 }else{
                     // The failure callbacks hand back the local path, not a server name, so the
                     // view can tell which picture failed and retry it.

@@ -18,14 +18,14 @@ class IndividualCropInfoByRubberPresenterImpl(private val view: IIndividualCropI
 
     override fun uploadPhoto(isIcon: Boolean, path: String) {
         view.showLoading()
-        DataManager.getInstance().baseModel.uploadImg(path,object : OnDataListener<CommonResultImage>{
+        DataManager.instance.baseModel.uploadImg(path,object : OnDataListener<CommonResultImage>{
 
             override fun success(response: CommonResultImage?) {
                 view.dismissLoading()
                 // A null response counts as a failure, so isIcon and the original path go back to
                 // the view just as they do on a network error.
                 if (response != null){
-                    view.uploadPhotoSuccess(isIcon,response.ramFileName)
+                    view.uploadPhotoSuccess(isIcon,response.ramFileName ?: "")
                 }else{
                     view.uploadPhotoFail(isIcon,path)
                 }

@@ -31,7 +31,7 @@ class IndividualIndexByPestPresenterImpl(private val view: IIndividualIndexByPes
 
                         // A bean with zero viewData entries shows the empty state. If viewData is
                         // null, the exception is caught below and reported as a parse error.
-                        if (bean.viewData.size == 0)
+                        if (bean.ViewData.size == 0)
                             view.showEmpty()
                         else {
                             view.showContent()

@@ -55,7 +55,7 @@ class IndividualIndexPresenterImpl(private val view: IIndividualIndexView) : IIn
         // Each call overwrites the stamp, so replies to any earlier call are dropped even if they
         // arrive later.
         timeLong = DateTime().millis
-        model.getAllViews(cropID, lon, lat, timeLong, object : OnDataTimeListener<ArrayList<IndividualViewBean>?> {
+        model.getAllViews(cropID, lon, lat, timeLong, object : OnDataTimeListener<ArrayList<IndividualViewBean>> {
             override fun success(time: Long, response: ArrayList<IndividualViewBean>?) {
                 // only the answer to the latest request is shown
                 if (timeLong == time) {
@@ -64,14 +64,14 @@ class IndividualIndexPresenterImpl(private val view: IIndividualIndexView) : IIn
                     if (response == null || response.size <= 0) {
                         val list: ArrayList<IndividualViewBean> = ArrayList()
                         val bean = IndividualViewBean()
-                        bean.type = 0
-                        bean.name = "温馨提示"
+                        bean.Type = 0
+                        bean.Name = "温馨提示"
                         list.add(bean)
                         view.updateTableData(cropID, lon, lat, list)
                     } else {
                         if (response.size > 1) {
                             // Rows are put in displayIndex order; a single row needs no sort.
-                            response.sortBy { it.displayIndex }
+                            response.sortBy { it.DisplayIndex }
                         }
                         view.updateTableData(cropID, lon, lat, response)
                     }
@@ -121,11 +121,11 @@ class IndividualIndexPresenterImpl(private val view: IIndividualIndexView) : IIn
                         if (response != null && response.size > 0) {
                             for (i in 0 until response.size) {
                                 val servicemenuentity = ServiceMenuEntity()
-                                servicemenuentity.serviceName = response[i].serviceName
-                                servicemenuentity.serviceId = response[i].serviceID
+                                servicemenuentity.serviceName = response[i].ServiceName
+                                servicemenuentity.serviceId = response[i].ServiceID
                                 // Server icons are relative paths given the resource prefix; a
                                 // missing icon stays empty.
-                                servicemenuentity.serviceIcon = if (TextUtils.isEmpty(response[i].icon)) "" else (DataConfig.baseResUrlPrefix + response[i].icon)
+                                servicemenuentity.serviceIcon = if (TextUtils.isEmpty(response[i].Icon)) "" else (DataConfig.getBaseResUrlPrefix() + response[i].Icon)
                                 listNew.add(servicemenuentity)
                             }
                             // The list is saved before the fixed entries are added, so the cache
@@ -136,7 +136,7 @@ class IndividualIndexPresenterImpl(private val view: IIndividualIndexView) : IIn
                         val servicemenuentity1 = ServiceMenuEntity()
                         servicemenuentity1.serviceName = "预警通知"
                         servicemenuentity1.serviceId = "Alert"
-                        servicemenuentity1.serviceIcon = DataConfig.baseResUrlPrefix + "/Upload/Image/icon/app_base_default_setting_new_icon.png"
+                        servicemenuentity1.serviceIcon = DataConfig.getBaseResUrlPrefix() + "/Upload/Image/icon/app_base_default_setting_new_icon.png"
                         // Every grid starts with the fixed "Alert" entry and ends with "All",
                         // whether it came from the server or the cache.
                         listNew.add(0, servicemenuentity1)
@@ -174,7 +174,7 @@ class IndividualIndexPresenterImpl(private val view: IIndividualIndexView) : IIn
                 val servicemenuentity1 = ServiceMenuEntity()
                 servicemenuentity1.serviceName = "预警通知"
                 servicemenuentity1.serviceId = "Alert"
-                servicemenuentity1.serviceIcon = DataConfig.baseResUrlPrefix + "/Upload/Image/icon/app_base_default_setting_new_icon.png"
+                servicemenuentity1.serviceIcon = DataConfig.getBaseResUrlPrefix() + "/Upload/Image/icon/app_base_default_setting_new_icon.png"
                 listNew.add(0, servicemenuentity1)
 
                 val servicemenuentity2 = ServiceMenuEntity()

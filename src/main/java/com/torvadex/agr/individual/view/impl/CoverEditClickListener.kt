@@ -21,25 +21,25 @@ internal object CoverEditClickListener : IndividualIndexCoverFlowAdapter.OnCover
 
             // Only Common and Rubber types navigate; any other type value matches no branch and
             // nothing happens.
-            when(d.productInfo.type) {
+            when(d.ProductInfo.Type) {
                 EProType.Common.type -> {
                     // isAdd=false opens the screen in edit mode, prefilled with the current
                     // product, location and crop values.
                     ARouter.getInstance().build("/R11/R00/R0001")
                         .withBoolean("isAdd", false)
-                        .withString("proId", d.productInfo.proID)
-                        .withString("proName", d.productInfo.productName)
-                        .withString("serviceId", d.productInfo.serviceID)
-                        .withString("seedDate", d.productInfo.seedDate)
-                        .withDouble("area", d.productInfo.area)
-                        .withString("icon", d.productInfo.icon)
-                        .withString("titleImg", d.productInfo.titleImg)
-                        .withString("posId", d.posID)
-                        .withString("posName", d.posName)
-                        .withString("cropId", d.cropID)
-                        .withString("cropName", d.cropName)
-                        .withInt("status", d.status)
-                        .withString("endTime", d.endTime)
+                        .withString("proId", d.ProductInfo.ProID)
+                        .withString("proName", d.ProductInfo.ProductName)
+                        .withString("serviceId", d.ProductInfo.ServiceID)
+                        .withString("seedDate", d.ProductInfo.SeedDate)
+                        .withDouble("area", d.ProductInfo.Area)
+                        .withString("icon", d.ProductInfo.Icon)
+                        .withString("titleImg", d.ProductInfo.TitleImg)
+                        .withString("posId", d.PosID)
+                        .withString("posName", d.PosName)
+                        .withString("cropId", d.CropID)
+                        .withString("cropName", d.CropName)
+                        .withInt("status", d.Status)
+                        .withString("endTime", d.EndTime)
                         .navigation()
                 }
                 // Rubber products pass fixYear and cutYear as strings instead of the name and seed
@@ -47,20 +47,22 @@ internal object CoverEditClickListener : IndividualIndexCoverFlowAdapter.OnCover
                 EProType.Rubber.type -> {
                     ARouter.getInstance().build("/R11/R00/R0014")
                         .withBoolean("isAdd", false)
-                        .withString("proId", d.productInfo.proID)
-                        .withString("serviceId", d.productInfo.serviceID)
-                        .withString("fixYear", d.productInfo.fixYear.toString())
-                        .withString("cutYear", d.productInfo.cutYear.toString())
-                        .withDouble("area", d.productInfo.area)
-                        .withString("icon", d.productInfo.icon)
-                        .withString("titleImg", d.productInfo.titleImg)
-                        .withString("posId", d.posID)
-                        .withString("posName", d.posName)
-                        .withString("cropId", d.cropID)
-                        .withString("cropName", d.cropName)
-                        .withInt("status", d.status)
-                        .withString("endTime", d.endTime)
+                        .withString("proId", d.ProductInfo.ProID)
+                        .withString("serviceId", d.ProductInfo.ServiceID)
+                        .withString("fixYear", d.ProductInfo.FixYear.toString())
+                        .withString("cutYear", d.ProductInfo.CutYear.toString())
+                        .withDouble("area", d.ProductInfo.Area)
+                        .withString("icon", d.ProductInfo.Icon)
+                        .withString("titleImg", d.ProductInfo.TitleImg)
+                        .withString("posId", d.PosID)
+                        .withString("posName", d.PosName)
+                        .withString("cropId", d.CropID)
+                        .withString("cropName", d.CropName)
+                        .withInt("status", d.Status)
+                        .withString("endTime", d.EndTime)
                         .navigation()
+                }
+                else -> {
                 }
             }
         }

@@ -336,7 +336,7 @@ class IndividualAllServiceActivity : BaseActivity(), IIndividualAllServiceView {
             val childCount = allMenuList[i].child.size
             for (j in 0 until childCount) {
                 if (indexData.serviceId == allMenuList[i].child.get(j).serviceId) {
-                    allMenuList[i].child.get(j).select = false
+                    allMenuList[i].child.get(j).isSelect = false
                 }
             }
         }
@@ -356,7 +356,7 @@ class IndividualAllServiceActivity : BaseActivity(), IIndividualAllServiceView {
             val childCount = selectMenuList[i].child.size
             for (j in 0 until childCount) {
                 if (menuEntity.serviceId == selectMenuList[i].child.get(j).serviceId) {
-                    selectMenuList[i].child.get(j).select = true
+                    selectMenuList[i].child.get(j).isSelect = true
                 }
             }
         }
@@ -365,7 +365,7 @@ class IndividualAllServiceActivity : BaseActivity(), IIndividualAllServiceView {
             val childCount = allMenuList[i].child.size
             for (j in 0 until childCount) {
                 if (menuEntity.serviceId == allMenuList[i].child.get(j).serviceId) {
-                    allMenuList[i].child.get(j).select = true
+                    allMenuList[i].child.get(j).isSelect = true
                 }
             }
         }

@@ -200,15 +200,15 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
                 if (isAdd) {
                     for (i in 0 until adapter.data.size) {
                         if ((adapter.data.get(i) as CropInfoByOtherEntity).itemType == 6) {
-                            (adapter.data.get(i) as CropInfoByOtherEntity).subName = bean.alias
-                            (adapter.data.get(i) as CropInfoByOtherEntity).data = bean.posID
+                            (adapter.data.get(i) as CropInfoByOtherEntity).subName = bean.Alias
+                            (adapter.data.get(i) as CropInfoByOtherEntity).data = bean.PosID
                             MainLooperManage.runOnUiThread {
                                 adapter.notifyItemChanged(i)
                             }
                         }
                     }
                 } else {
-                    presenter.updatePositionByProduct(proId, bean.posID, bean.alias)
+                    presenter.updatePositionByProduct(proId, bean.PosID, bean.Alias)
                 }
             }
         } else if (message.router == "/R11/R00/R0008" && message.type == 0) {

@@ -222,15 +222,15 @@ class IndividualIndexByCuttingFragment : BaseNoticeFragment(), IIndividualIndexB
             // The server date string is parsed to epoch millis and shown as month/day, followed by
             // the separate time field.
             cuttingDate.setText(
-                    DateTime(TorvadexNetDate.getLongDates(bean.index.date)).toString(
+                    DateTime(TorvadexNetDate.getLongDates(bean.Index.Date)).toString(
                             "MM月dd日"
-                    ) + "  " + bean.index.time
+                    ) + "  " + bean.Index.Time
             )
 
             // Spans split the text at its last character, the "分" suffix. For a score of 85 the
             // text is "85分": indices 0..2 (the digits) get 40sp and index 2..3 (the suffix) gets
             // 16sp. This relies on the suffix being exactly one character.
-            var ssb = SpannableString(bean.index.score.toString() + "分")
+            var ssb = SpannableString(bean.Index.Score.toString() + "分")
             ssb.setSpan(
                     AbsoluteSizeSpan(40, true),
                     0,
@@ -248,7 +248,7 @@ class IndividualIndexByCuttingFragment : BaseNoticeFragment(), IIndividualIndexB
             // Levels 1 and 2 share the "job" background and levels 3 and 4 share the "rest" one.
             // The palette runs from index 3 (green, level 1) down to index 0 (red, level 4), and
             // any other level falls back to red with "未知".
-            when (bean.index.level) {
+            when (bean.Index.Level) {
                 1 -> {
                     cuttingDesc.setBackgroundColor(cuttingLvByColor[3])
                     cuttingDesc.setText("适宜")

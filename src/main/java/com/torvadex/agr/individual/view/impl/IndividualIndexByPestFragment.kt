@@ -62,7 +62,7 @@ class IndividualIndexByPestFragment : BaseFragment() , IIndividualIndexByPestVie
             recycler = view.findViewById(R.id.pest_recycler)
             adapter = IndividualIndexByPestAdapter(null)
             adapter.setOnPestClickListener {
-                ARouter.getInstance().build("/R03/R00/R0009").withString("url", DataConfig.knowPestUrlPrefix + it.pestID).navigation()
+                ARouter.getInstance().build("/R03/R00/R0009").withString("url", DataConfig.getKnowPestUrlPrefix() + it.PestID).navigation()
             }
             val layoutManager = CustomLinearLayoutManager(activity)
             // Scrolling is turned off on the list, so the rows are expected to be shown inside an
@@ -118,12 +118,12 @@ class IndividualIndexByPestFragment : BaseFragment() , IIndividualIndexByPestVie
         MainLooperManage.runOnUiThread {
             // An empty viewData list shows the empty state and clears the adapter, so rows from an
             // earlier load never stay visible under the empty message.
-            if (bean.viewData.size == 0){
+            if (bean.ViewData.size == 0){
                 showEmpty()
                 adapter.setNewData(null)
             }else{
                 showContent()
-                adapter.setNewData(bean.viewData)
+                adapter.setNewData(bean.ViewData)
             }
         }
     }

@@ -190,22 +190,22 @@ class IndividualIndexByPriceFragment : BaseFragment(), IIndividualIndexByPriceVi
         times.clear()
         // Every national point's key goes into times, so the x value i always maps back to
         // times[i] for the axis labels.
-        for (i in 0 until bean.viewData.price_Nation.size){
-            times.add(bean.viewData.price_Nation[i].key)
+        for (i in 0 until bean.ViewData.Price_Nation.size){
+            times.add(bean.ViewData.Price_Nation[i].Key)
         }
 
         val priceNation = ArrayList<Entry>()
         val pricePro = ArrayList<Entry>()
 
 
-        for (i in 0 until bean.viewData.price_Nation.size){
-            priceNation.add(Entry(i.toFloat(),bean.viewData.price_Nation[i].value.toFloat(),bean.viewData.price_Nation[i].key ))
+        for (i in 0 until bean.ViewData.Price_Nation.size){
+            priceNation.add(Entry(i.toFloat(),bean.ViewData.Price_Nation[i].Value.toFloat(),bean.ViewData.Price_Nation[i].Key ))
             // A provincial point is kept only when its key equals a national key, and it takes
             // that national point's x index. Provincial keys with no national match are dropped.
             // Duplicate keys would add more than one entry at the same x.
-            for (j in 0 until bean.viewData.price_Provice.size){
-                if (bean.viewData.price_Nation[i].key == bean.viewData.price_Provice[j].key){
-                    pricePro.add(Entry(i.toFloat(),bean.viewData.price_Provice[j].value.toFloat(),bean.viewData.price_Provice[j].key))
+            for (j in 0 until bean.ViewData.Price_Provice.size){
+                if (bean.ViewData.Price_Nation[i].Key == bean.ViewData.Price_Provice[j].Key){
+                    pricePro.add(Entry(i.toFloat(),bean.ViewData.Price_Provice[j].Value.toFloat(),bean.ViewData.Price_Provice[j].Key))
                 }
             }
         }
@@ -245,7 +245,7 @@ class IndividualIndexByPriceFragment : BaseFragment(), IIndividualIndexByPriceVi
 
         // This repeats the check in updateNetData, so that setChartData also handles an empty bean
         // when it is called directly.
-        if(bean.viewData.price_Provice.size ==0&& bean.viewData.price_Nation.size == 0){
+        if(bean.ViewData.Price_Provice.size ==0&& bean.ViewData.Price_Nation.size == 0){
             showEmpty()
         }else{
             showContent()
@@ -309,7 +309,7 @@ class IndividualIndexByPriceFragment : BaseFragment(), IIndividualIndexByPriceVi
     override fun updateNetData(bean: IndividualViewByPriceBean) {
         // With no national and no provincial points, the page shows the empty state and the chart
         // is left unchanged.
-        if (bean.viewData.price_Nation.size ==0&&bean.viewData.price_Provice.size == 0) {
+        if (bean.ViewData.Price_Nation.size ==0&&bean.ViewData.Price_Provice.size == 0) {
             showEmpty()
         }else{
             setChartData(bean)

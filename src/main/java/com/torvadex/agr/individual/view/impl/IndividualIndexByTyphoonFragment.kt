@@ -188,12 +188,12 @@ class IndividualIndexByTyphoonFragment : BaseNoticeFragment(), IIndividualIndexB
         // Presenter callbacks may arrive off the main thread, so all view writes are posted to the
         // UI thread.
         MainLooperManage.runOnUiThread {
-            typhoonName.text = bean.data.name
-            typhoonType.text = bean.data.typhoonType
+            typhoonName.text = bean.Data.Name
+            typhoonType.text = bean.Data.TyphoonType
 
             // This uses the default locale, so the decimal separator can differ by device. A
             // distance of 123.456 becomes "123.5".
-            val typhoonDistanceString: String = String.format("%.1f", bean.data.distance)
+            val typhoonDistanceString: String = String.format("%.1f", bean.Data.Distance)
             val sb = "\u76F4\u7EBF\u8DDD\u79BB $typhoonDistanceString" + "km"
             val typhoonDistanceSp = SpannableString(sb)
             // The first span covers the four escaped characters of the label, and the second
@@ -204,19 +204,19 @@ class IndividualIndexByTyphoonFragment : BaseNoticeFragment(), IIndividualIndexB
             typhoonDistance.text = typhoonDistanceSp
 
             val typhoonTimeSp = SpannableString("预计到达时间 " +
-                    DateTime(TorvadexNetDate.getLongDates(bean.data.enterTime)).toString("dd日 HH:mm"))
+                    DateTime(TorvadexNetDate.getLongDates(bean.Data.EnterTime)).toString("dd日 HH:mm"))
             // "预计到达时间" is six characters, so the label span ends at 6 and the space plus formatted
             // time gets 14sp.
             typhoonTimeSp.setSpan(AbsoluteSizeSpan(12, true), 0, 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             typhoonTimeSp.setSpan(AbsoluteSizeSpan(14, true), 6, typhoonTimeSp.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             typhoonTime.text = typhoonTimeSp
-            val typhoonAffectSp = SpannableString("预计影响程度 ${bean.data.damageGradeEnum}")
+            val typhoonAffectSp = SpannableString("预计影响程度 ${bean.Data.DamageGradeEnum}")
             // The label is six characters again, so the split at 6 keeps the damage grade text at
             // 14sp.
             typhoonAffectSp.setSpan(AbsoluteSizeSpan(12, true), 0, 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             typhoonAffectSp.setSpan(AbsoluteSizeSpan(14, true), 6, typhoonAffectSp.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             typhoonAffect.text = typhoonAffectSp
-            val typhoonLvSp = SpannableString("${bean.data.centerWindPower}级")
+            val typhoonLvSp = SpannableString("${bean.Data.CenterWindPower}级")
             // The last character is the "级" suffix, so the number part is [0, length-1) at 44sp
             // and the suffix alone is 14sp. For example, "12级" has length 3: "12" is large and "级"
             // is small.
@@ -224,10 +224,10 @@ class IndividualIndexByTyphoonFragment : BaseNoticeFragment(), IIndividualIndexB
             typhoonLvSp.setSpan(AbsoluteSizeSpan(14, true), typhoonLvSp.length -1 , typhoonLvSp.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             typhoonLv.text = typhoonLvSp
             val sb0 = StringBuffer()
-            sb0.append("${bean.data.windSpeed} m/s")
+            sb0.append("${bean.Data.WindSpeed} m/s")
             typhoonSpeed.text = sb0
             val sb1 = StringBuffer()
-            sb1.append("${bean.data.centerPressure} hPa")
+            sb1.append("${bean.Data.CenterPressure} hPa")
             typhoonPa.text = sb1
 
         }

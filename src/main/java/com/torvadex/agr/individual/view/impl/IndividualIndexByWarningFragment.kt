@@ -262,11 +262,11 @@ class IndividualIndexByWarningFragment : BaseNoticeFragment(), IIndividualIndexB
             override fun run() {
                 // The title is set before the range checks. An unknown type or level still
                 // produces text, using "未知" or an empty level name, rather than failing.
-                title.text = getTitle(bean.single.alertLevel,bean.single.singleType)
+                title.text = getTitle(bean.Single.AlertLevel,bean.Single.SingleType)
                 // The level is checked before either array is indexed. A level outside 1..4 would
                 // overrun warningLvByColor, so it gets the default image and a fixed grey title
                 // instead.
-                if (1 > bean.single.alertLevel || 4 < bean.single.alertLevel) {
+                if (1 > bean.Single.AlertLevel || 4 < bean.Single.AlertLevel) {
                     lvImg.setImageDrawable(
                         ContextCompat.getDrawable(
                             BaseContextHandler.getApplication()!!.applicationContext,
@@ -279,7 +279,7 @@ class IndividualIndexByWarningFragment : BaseNoticeFragment(), IIndividualIndexB
                     // The level is already known to be valid here, so only the type can fall
                     // outside the icon table. An unknown type still keeps the level colour on the
                     // title.
-                    if (1 > bean.single.singleType || 16 < bean.single.singleType) {
+                    if (1 > bean.Single.SingleType || 16 < bean.Single.SingleType) {
                         lvImg.setImageDrawable(
                             ContextCompat.getDrawable(
                                 BaseContextHandler.getApplication()!!.applicationContext,
@@ -291,18 +291,18 @@ class IndividualIndexByWarningFragment : BaseNoticeFragment(), IIndividualIndexB
                         lvImg.setImageDrawable(
                             ContextCompat.getDrawable(
                                 BaseContextHandler.getApplication()!!.applicationContext,
-                                listIcon[(bean.single.singleType - 1)*4 + (bean.single.alertLevel - 1)]
+                                listIcon[(bean.Single.SingleType - 1)*4 + (bean.Single.AlertLevel - 1)]
                             )
 
                         )
                     }
-                    title.setTextColor(warningLvByColor[bean.single.alertLevel - 1])
+                    title.setTextColor(warningLvByColor[bean.Single.AlertLevel - 1])
                 }
 
                 // The publisher and the publish time are joined by two spaces. Only the hour and
                 // minute are shown, so the date is dropped.
-                time.text = "${bean.publishUnit}  ${DateTime(
-                    TorvadexNetDate.getLongDates(bean.publishTime)).toString(
+                time.text = "${bean.PublishUnit}  ${DateTime(
+                    TorvadexNetDate.getLongDates(bean.PublishTime)).toString(
                     "HH:mm")}发布"
             }
         })

@@ -243,42 +243,42 @@ class IndividualIndexByWeatherFragment : BaseNoticeFragment(), IIndividualIndexB
                 // min and max are missing; otherwise the sky text is followed by " min°/max°",
                 // e.g. "晴 12°/25°", with "--" in place of whichever value is missing. If min is
                 // missing, the max is not shown at all.
-                tvWeather.text = if (TextUtils.isEmpty(bean.viewData.skyWeather) && bean.viewData.minTemp == -99.0 && bean.viewData.maxTemp == -99.0){
+                tvWeather.text = if (TextUtils.isEmpty(bean.ViewData.SkyWeather) && bean.ViewData.MinTemp == -99.0 && bean.ViewData.MaxTemp == -99.0){
                     "--"
                 }else{
-                    "${bean.viewData.skyWeather}${
-                        if(bean.viewData.minTemp == -99.0){
+                    "${bean.ViewData.SkyWeather}${
+                        if(bean.ViewData.MinTemp == -99.0){
                             " --"
                         } else{
-                            " ${String.format("%.0f", bean.viewData.minTemp)}°" +"/" +
-                                    "${if(bean.viewData.maxTemp != -99.0) {String.format("%.0f", bean.viewData.maxTemp) + "°" }else{"--"}}"
+                            " ${String.format("%.0f", bean.ViewData.MinTemp)}°" +"/" +
+                                    "${if(bean.ViewData.MaxTemp != -99.0) {String.format("%.0f", bean.ViewData.MaxTemp) + "°" }else{"--"}}"
                         }
                     }"
                 }
 
                 // Current temperature keeps one decimal place, e.g. 23.46 shows as "23.5°"; -99.0
                 // shows as "--°".
-                tvTemperature.text = if(bean.viewData.temperature == -99.0){
+                tvTemperature.text = if(bean.ViewData.Temperature == -99.0){
                     "--°"
                 } else{
-                    "${String.format("%.1f",bean.viewData.temperature)}°"
+                    "${String.format("%.1f",bean.ViewData.Temperature)}°"
                 }
 
                 // Each line depends on the one before: without a wind description nothing is
                 // shown, and visibility is shown only if relative humidity is also present. For
                 // example, wind "东风2级", rh "60%" and VIS "10" give three lines ending "能见度 10km".
-                tvHumidity.text = if(TextUtils.isEmpty(bean.viewData.windDescribe)){
+                tvHumidity.text = if(TextUtils.isEmpty(bean.ViewData.WindDescribe)){
                     ""
                 } else{
-                    "${bean.viewData.windDescribe}\n" +
-                            "${if (TextUtils.isEmpty(bean.viewData.rh)){
+                    "${bean.ViewData.WindDescribe}\n" +
+                            "${if (TextUtils.isEmpty(bean.ViewData.Rh)){
                                 ""
                             }else{
-                                "相对湿度 ${bean.viewData.rh}\n"+
-                                        "${if (TextUtils.isEmpty(bean.viewData.VIS)){
+                                "相对湿度 ${bean.ViewData.Rh}\n"+
+                                        "${if (TextUtils.isEmpty(bean.ViewData.VIS)){
                                             ""
                                         }else{
-                                            "能见度 ${bean.viewData.VIS}km"
+                                            "能见度 ${bean.ViewData.VIS}km"
                                         }}"
                             }}"
                 }
@@ -286,7 +286,7 @@ class IndividualIndexByWeatherFragment : BaseNoticeFragment(), IIndividualIndexB
                 // weatherImgUrl is used as an index into weatherImages, which has 19 entries
                 // (0..18); any code outside that range falls back to image 0 instead of throwing
                 // ArrayIndexOutOfBoundsException.
-                if (bean.viewData.weatherImgUrl < 0 || 18 < bean.viewData.weatherImgUrl) {
+                if (bean.ViewData.WeatherImgUrl < 0 || 18 < bean.ViewData.WeatherImgUrl) {
                     imgWeather.setImageDrawable(
                         ContextCompat.getDrawable(
                             BaseContextHandler.getApplication(),
@@ -297,7 +297,7 @@ class IndividualIndexByWeatherFragment : BaseNoticeFragment(), IIndividualIndexB
                     imgWeather.setImageDrawable(
                         ContextCompat.getDrawable(
                             BaseContextHandler.getApplication(),
-                            weatherImages[bean.viewData.weatherImgUrl]
+                            weatherImages[bean.ViewData.WeatherImgUrl]
                         )
                     )
                 }

@@ -81,7 +81,7 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
     private lateinit var adapterGrid: IndividualIndexGridAdapter
 
     /**
-     * The same list instance is handed to MyFollowFragmentPagerAdapter when it is first created.
+     * The same list instance is read by the pager adapter TableDataUpdateRunnable installs.
      * Later refreshes clear and refill this list rather than replacing it, so the adapter always
      * sees the current fragments.
      */
@@ -189,34 +189,34 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
                             // later calls gotoWebService with the same service id, lat and lon.
                             presenter.getWebServiceToken(
                                 entity.serviceId,
-                                adapter.data[curIndex].data.lat,
-                                adapter.data[curIndex].data.lon
+                                adapter.data[curIndex].data.Lat,
+                                adapter.data[curIndex].data.Lon
                             )
                         }
                         "e6562ea9-22c2-4da8-9b88-2785e84b87f2" -> {
                             presenter.getWebServiceToken(
                                 entity.serviceId,
-                                adapter.data[curIndex].data.lat,
-                                adapter.data[curIndex].data.lon
+                                adapter.data[curIndex].data.Lat,
+                                adapter.data[curIndex].data.Lon
                             )
                         }
                         "3d8508bf-9b94-4b2c-86cb-d4e62663d25f" -> {
                             // cropIconUrl is always sent as an empty string from this screen.
                             ARouter.getInstance()
                                 .build("/R02/R00/R0001")
-                                .withString("serviceID", adapter.data[curIndex].data.productInfo.serviceID)
-                                .withString("cropId", adapter.data[curIndex].data.cropID)
+                                .withString("serviceID", adapter.data[curIndex].data.ProductInfo.ServiceID)
+                                .withString("cropId", adapter.data[curIndex].data.CropID)
                                 .withString("cropIconUrl", "")
-                                .withString("cropName", adapter.data[curIndex].data.cropName)
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("cropName", adapter.data[curIndex].data.CropName)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "61058951-e409-4f2a-b15a-a124523a2552" -> {
                             presenter.getWebServiceToken(
                                 entity.serviceId,
-                                adapter.data[curIndex].data.lat,
-                                adapter.data[curIndex].data.lon
+                                adapter.data[curIndex].data.Lat,
+                                adapter.data[curIndex].data.Lon
                             )
                         }
                         "b1819f91-cf5d-4330-a4fb-c9df41c4d19b" -> {
@@ -225,46 +225,46 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
                             ARouter.getInstance()
                                 .build("/R05/R00/R0002")
                                 .withInt("type", 4)
-                                .withString("proId", adapter.data[curIndex].data.productInfo.proID)
-                                .withString("proName", adapter.data[curIndex].data.cropName)
-                                .withString("seedDate", adapter.data[curIndex].data.productInfo.seedDate)
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("proId", adapter.data[curIndex].data.ProductInfo.ProID)
+                                .withString("proName", adapter.data[curIndex].data.CropName)
+                                .withString("seedDate", adapter.data[curIndex].data.ProductInfo.SeedDate)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "9d14b46a-77a3-41ba-b30d-5c808ced8c45" -> {
                             presenter.getWebServiceToken(
                                 entity.serviceId,
-                                adapter.data[curIndex].data.lat,
-                                adapter.data[curIndex].data.lon
+                                adapter.data[curIndex].data.Lat,
+                                adapter.data[curIndex].data.Lon
                             )
                         }
                         "6f10f525-bb9a-45be-bcaa-da926b59f9df" -> {
                             ARouter.getInstance()
                                 .build("/R02/R00/R0017")
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "2e205e96-89c3-4370-ab65-d117fdb4c12e" -> {
                             ARouter.getInstance()
                                 .build("/R02/R00/R0007")
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "c74cb478-10b0-4973-8756-c26e89570b8b" -> {
                             ARouter.getInstance()
                                 .build("/R02/R00/R0005")
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "3fabad22-5e5f-4d76-9ddf-d3af850019de" -> {
                             ARouter.getInstance()
                                 .build("/R02/R00/R0020")
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "36455232-f7d5-4559-b8e5-5aeb8dc18d79" -> {
@@ -273,53 +273,53 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
                             ARouter.getInstance()
                                 .build("/R02/R00/R0009")
                                 .withInt("type", 2)
-                                .withString("cropId", adapter.data[curIndex].data.cropID)
+                                .withString("cropId", adapter.data[curIndex].data.CropID)
                                 .navigation()
                         }
                         "2e3ac3dc-4f4c-41ed-b34c-55e4b9878897" -> {
                             ARouter.getInstance()
                                 .build("/R02/R00/R0009")
                                 .withInt("type", 1)
-                                .withString("cropId", adapter.data[curIndex].data.cropID)
+                                .withString("cropId", adapter.data[curIndex].data.CropID)
                                 .navigation()
                         }
                         "9decf9fb-3a31-47f8-8cdf-77b452d16916" -> {
                             ARouter.getInstance()
                                 .build("/R05/R00/R0002")
                                 .withInt("type", 2)
-                                .withString("proId", adapter.data[curIndex].data.productInfo.proID)
-                                .withString("proName", adapter.data[curIndex].data.cropName)
-                                .withString("seedDate", adapter.data[curIndex].data.productInfo.seedDate)
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("proId", adapter.data[curIndex].data.ProductInfo.ProID)
+                                .withString("proName", adapter.data[curIndex].data.CropName)
+                                .withString("seedDate", adapter.data[curIndex].data.ProductInfo.SeedDate)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "5d002c76-5147-4ba6-b306-5838b8181bbc" -> {
                             ARouter.getInstance()
                                 .build("/R02/R00/R0009")
                                 .withInt("type", 0)
-                                .withString("cropId", adapter.data[curIndex].data.cropID)
+                                .withString("cropId", adapter.data[curIndex].data.CropID)
                                 .navigation()
                         }
                         "01e128d9-792c-46b1-93c2-113b771e8fe3" -> {
                             ARouter.getInstance()
                                 .build("/R02/R00/R0019")
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "b759c79e-b365-4932-aab0-99ca72a35e04" -> {
                             ARouter.getInstance()
                                 .build("/R02/R00/R0016")
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "1d5c9c48-ee9f-4bd4-acdf-948ffa1a61c3" -> {
                             presenter.getWebServiceToken(
                                 entity.serviceId,
-                                adapter.data[curIndex].data.lat,
-                                adapter.data[curIndex].data.lon
+                                adapter.data[curIndex].data.Lat,
+                                adapter.data[curIndex].data.Lon
                             )
                         }
                         "ab257473-174e-41b5-9c04-886cd7df5b90" -> {
@@ -327,66 +327,66 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
                             // web service token.
                             ARouter.getInstance()
                                 .build("/R02/R00/R0022")
-                                .withString("serviceId", adapter.data[curIndex].data.productInfo.serviceID)
-                                .withString("cropId", adapter.data[curIndex].data.cropID)
-                                .withDouble("lon", adapter.data[curIndex].data.lon)
-                                .withDouble("lat", adapter.data[curIndex].data.lat)
+                                .withString("serviceId", adapter.data[curIndex].data.ProductInfo.ServiceID)
+                                .withString("cropId", adapter.data[curIndex].data.CropID)
+                                .withDouble("lon", adapter.data[curIndex].data.Lon)
+                                .withDouble("lat", adapter.data[curIndex].data.Lat)
                                 .navigation()
                         }
                         "e419703e-287b-4482-87ca-648c04525f15" -> {
                             presenter.getWebServiceToken(
                                 entity.serviceId,
-                                adapter.data[curIndex].data.lat,
-                                adapter.data[curIndex].data.lon
+                                adapter.data[curIndex].data.Lat,
+                                adapter.data[curIndex].data.Lon
                             )
                         }
                         "4d7ef045-6738-4a39-a66d-a65c7e8873f7" -> {
                             presenter.getWebServiceToken(
                                 entity.serviceId,
-                                adapter.data[curIndex].data.lat,
-                                adapter.data[curIndex].data.lon
+                                adapter.data[curIndex].data.Lat,
+                                adapter.data[curIndex].data.Lon
                             )
                         }
                         "5f264a0c-5bb1-4a25-8afc-1fe24030bd14" -> {
                             presenter.getWebServiceToken(
                                 entity.serviceId,
-                                adapter.data[curIndex].data.lat,
-                                adapter.data[curIndex].data.lon
+                                adapter.data[curIndex].data.Lat,
+                                adapter.data[curIndex].data.Lon
                             )
                         }
                         "71fd9827-d611-4a3b-b585-8cec5250c9f1" -> {
                             presenter.getWebServiceToken(
                                 entity.serviceId,
-                                adapter.data[curIndex].data.lat,
-                                adapter.data[curIndex].data.lon
+                                adapter.data[curIndex].data.Lat,
+                                adapter.data[curIndex].data.Lon
                             )
                         }
                         "5f1a9d6b-531f-4104-a5f7-09cc2683f00a" -> {
                             ARouter.getInstance()
                                 .build("/R05/R00/R0002")
                                 .withInt("type", 0)
-                                .withString("proId", adapter.data[curIndex].data.productInfo.proID)
-                                .withString("proName", adapter.data[curIndex].data.cropName)
-                                .withString("seedDate", adapter.data[curIndex].data.productInfo.seedDate)
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("proId", adapter.data[curIndex].data.ProductInfo.ProID)
+                                .withString("proName", adapter.data[curIndex].data.CropName)
+                                .withString("seedDate", adapter.data[curIndex].data.ProductInfo.SeedDate)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "Alert" -> {
                             ARouter.getInstance()
                                 .build("/R11/R00/R0016")
-                                .withString("posId", adapter.data[curIndex].data.posID)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
                                 .navigation()
                         }
                         "8cc7a57c-8c6e-4c39-8ff5-c5225ec8955d" -> {
                             ARouter.getInstance()
                                 .build("/R05/R00/R0002")
                                 .withInt("type", 3)
-                                .withString("proId", adapter.data[curIndex].data.productInfo.proID)
-                                .withString("proName", adapter.data[curIndex].data.cropName)
-                                .withString("seedDate", adapter.data[curIndex].data.productInfo.seedDate)
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
+                                .withString("proId", adapter.data[curIndex].data.ProductInfo.ProID)
+                                .withString("proName", adapter.data[curIndex].data.CropName)
+                                .withString("seedDate", adapter.data[curIndex].data.ProductInfo.SeedDate)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
                                 .navigation()
                         }
                         "All" -> {
@@ -394,16 +394,16 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
                             // branches. seedTime carries productInfo.seedDate.
                             ARouter.getInstance()
                                 .build("/R11/R00/R0002")
-                                .withString("serviceId", adapter.data[curIndex].data.productInfo.serviceID)
-                                .withString("posId", adapter.data[curIndex].data.posID)
-                                .withString("posName", adapter.data[curIndex].data.posName)
-                                .withString("cropId", adapter.data[curIndex].data.cropID)
-                                .withString("cropName", adapter.data[curIndex].data.cropName)
-                                .withString("proId", adapter.data[curIndex].data.productInfo.proID)
-                                .withString("proName", adapter.data[curIndex].data.cropName)
-                                .withString("seedTime", adapter.data[curIndex].data.productInfo.seedDate)
-                                .withDouble("lon", adapter.data[curIndex].data.lon)
-                                .withDouble("lat", adapter.data[curIndex].data.lat)
+                                .withString("serviceId", adapter.data[curIndex].data.ProductInfo.ServiceID)
+                                .withString("posId", adapter.data[curIndex].data.PosID)
+                                .withString("posName", adapter.data[curIndex].data.PosName)
+                                .withString("cropId", adapter.data[curIndex].data.CropID)
+                                .withString("cropName", adapter.data[curIndex].data.CropName)
+                                .withString("proId", adapter.data[curIndex].data.ProductInfo.ProID)
+                                .withString("proName", adapter.data[curIndex].data.CropName)
+                                .withString("seedTime", adapter.data[curIndex].data.ProductInfo.SeedDate)
+                                .withDouble("lon", adapter.data[curIndex].data.Lon)
+                                .withDouble("lat", adapter.data[curIndex].data.Lat)
                                 .navigation()
                         }
                         else -> {
@@ -437,11 +437,11 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
     private fun initTableAndGridData() {
 
         // 服务类型
-        val serviceId = adapter.data[curIndex].data.productInfo.serviceID
-        val status = adapter.data[curIndex].data.status
-        val cropId = adapter.data[curIndex].data.cropID
-        val lon = adapter.data[curIndex].data.lon
-        val lat = adapter.data[curIndex].data.lat
+        val serviceId = adapter.data[curIndex].data.ProductInfo.ServiceID
+        val status = adapter.data[curIndex].data.Status
+        val cropId = adapter.data[curIndex].data.CropID
+        val lon = adapter.data[curIndex].data.Lon
+        val lat = adapter.data[curIndex].data.Lat
 
         // Normal and Free products show the service area only if it is not already showing
         // content, to avoid a needless state switch.
@@ -483,7 +483,7 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
             isEventInit = true
             presenter.getAllProduct()
         } else if (message.router == "/R11/R00/R0002" && message.type == 0) {
-            presenter.getGridService(adapter.data[curIndex].data.cropID)
+            presenter.getGridService(adapter.data[curIndex].data.CropID)
         }
     }
 

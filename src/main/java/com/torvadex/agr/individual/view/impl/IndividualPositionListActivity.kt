@@ -117,11 +117,11 @@ class IndividualPositionListActivity : BaseNoticeActivity(), IIndividualPosition
                     ARouter.getInstance()
                         .build("/R11/R00/R0004")
                         .withBoolean("isAdd",false)
-                        .withString("posID",entity.bean.posID)
-                        .withString("alias",entity.bean.alias)
-                        .withDouble("lon",entity.bean.lon)
-                        .withDouble("lat",entity.bean.lat)
-                        .withString("address",entity.bean.address)
+                        .withString("posID",entity.bean.PosID)
+                        .withString("alias",entity.bean.Alias)
+                        .withDouble("lon",entity.bean.Lon)
+                        .withDouble("lat",entity.bean.Lat)
+                        .withString("address",entity.bean.Address)
                         .navigation()
                 }
             }
@@ -136,7 +136,7 @@ class IndividualPositionListActivity : BaseNoticeActivity(), IIndividualPosition
                             dialog.dismiss()
                         })
                         .setButton2("确定删除", TorvadexTextDialog.OnClickListener { dialog, which ->
-                            presenter.deletePositionByUser(entity.bean.posID)
+                            presenter.deletePositionByUser(entity.bean.PosID)
                             // The list is refreshed only from deletePositionSure, after the
                             // presenter reports success.
                             dialog.dismiss()
@@ -252,12 +252,12 @@ class IndividualPositionListActivity : BaseNoticeActivity(), IIndividualPosition
                 listEntity.add(entity)
                 val marker = aMap.addMarker(
                     MarkerOptions()
-                        .position(LatLng(list[i].lat, list[i].lon))
+                        .position(LatLng(list[i].Lat, list[i].Lon))
                         .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                 )
                 // The marker stores its zero-based list index to link it back to its row.
                 marker.setObject(i)
-                pointList.add(LatLng(list[i].lat, list[i].lon))
+                pointList.add(LatLng(list[i].Lat, list[i].Lon))
                 mMarkers.add(marker)
             }
             // Bounds are built only when there is at least one point; an empty list leaves the

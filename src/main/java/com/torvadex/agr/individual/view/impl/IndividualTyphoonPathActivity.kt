@@ -138,8 +138,8 @@ class IndividualTyphoonPathActivity : BaseActivity(), IIndividualTyphoonPathView
         // than 0, 1 or 2 are dropped, and if several points have status 1 the last one wins.
         list?.let {
             for (i in it.indices){
-                allPosition.add(LatLng(it[i].lat,it[i].lon))
-                when (it[i].status){
+                allPosition.add(LatLng(it[i].Lat,it[i].Lon))
+                when (it[i].Status){
                     0 -> {   //历史
                         historyList.add(it[i])
                     }
@@ -168,23 +168,23 @@ class IndividualTyphoonPathActivity : BaseActivity(), IIndividualTyphoonPathView
 
         //台风信息
         findViewById<TextView>(R.id.typhoon_path_id).text = "$typhoonId ($typhoonName)"
-        findViewById<TextView>(R.id.typhoon_path_name).text = typhoonLv[getCenterLv(curBean.centerWindPower)]
+        findViewById<TextView>(R.id.typhoon_path_name).text = typhoonLv[getCenterLv(curBean.CenterWindPower)]
 
         if(historyList.size > 0){
             val smoothMarker = SmoothMoveMarker(aMap)
             val smoothLatLon = arrayListOf<LatLng>()
             for (element in historyList) {
-                val lat = element.lat
-                val lon = element.lon
+                val lat = element.Lat
+                val lon = element.Lon
                 smoothLatLon.add(LatLng(lat,lon))
             }
-            if(curBean.status == 1){
-                val lat = curBean.lat
-                val lon = curBean.lon
+            if(curBean.Status == 1){
+                val lat = curBean.Lat
+                val lon = curBean.Lon
                 smoothLatLon.add(LatLng(lat,lon))
             }
 
-            aMap.addMarker(MarkerOptions().position(smoothLatLon[0]).draggable(false).icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, typhoonRes[getCenterLv(historyList[0].centerWindPower)])!!))).anchor(0.5f, 0.5f).title("").snippet("")).`object` = historyList[0]
+            aMap.addMarker(MarkerOptions().position(smoothLatLon[0]).draggable(false).icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, typhoonRes[getCenterLv(historyList[0].CenterWindPower)])!!))).anchor(0.5f, 0.5f).title("").snippet("")).`object` = historyList[0]
             //平滑移动台风点
             smoothMarker.setDescriptor(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.individual_shape_typhoon_cur_0)!!)))
             val drawPoint = smoothLatLon[0]
@@ -206,14 +206,14 @@ class IndividualTyphoonPathActivity : BaseActivity(), IIndividualTyphoonPathView
                 // history entry.
                 if(smoothMarker.index + 1 == (smoothLatLon.size - 1)){
                     smoothMarker.setVisible(false)
-                    if(curBean.status == 1){  //画出当前路径
+                    if(curBean.Status == 1){  //画出当前路径
                         val list = arrayListOf<BitmapDescriptor>()
                         list.add(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.individual_shape_typhoon_cur_0)!!)))
                         list.add(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.individual_shape_typhoon_cur_1)!!)))
                         list.add(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.individual_shape_typhoon_cur_2)!!)))
                         // The three icons with period 5 make the current position blink between
                         // frames; setToTop keeps it above history markers drawn at the same place.
-                        val curMark = aMap.addMarker(MarkerOptions().position(LatLng(curBean.lat,curBean.lon)).draggable(false).icons(list).period(5).anchor(0.5f, 0.5f).title("").snippet("") )
+                        val curMark = aMap.addMarker(MarkerOptions().position(LatLng(curBean.Lat,curBean.Lon)).draggable(false).icons(list).period(5).anchor(0.5f, 0.5f).title("").snippet("") )
                         curMark.setToTop()
                         curMark.`object` = curBean
 
@@ -222,35 +222,35 @@ class IndividualTyphoonPathActivity : BaseActivity(), IIndividualTyphoonPathView
                             this.useGradient(true)
                             // The gradient runs from the wind-level colour of the last history
                             // point to the colour of the current point.
-                            this.colorValues(listOf(typhoonColor[getCenterLv(historyList[smoothMarker.index].centerWindPower)],typhoonColor[getCenterLv(curBean.centerWindPower)]))
-                            this.add(smoothLatLon[smoothMarker.index],LatLng(curBean.lat,curBean.lon))
+                            this.colorValues(listOf(typhoonColor[getCenterLv(historyList[smoothMarker.index].CenterWindPower)],typhoonColor[getCenterLv(curBean.CenterWindPower)]))
+                            this.add(smoothLatLon[smoothMarker.index],LatLng(curBean.Lat,curBean.Lon))
                         }
                         aMap.addPolyline(innerLine)
 
                         if(futureList.size > 0){ //画出预测路径
                             val futureLatLng = arrayListOf<LatLng>()
                             for (element in futureList) {
-                                futureLatLng.add(LatLng(element.lat, element.lon))
+                                futureLatLng.add(LatLng(element.Lat, element.Lon))
                             }
 
                             // Forecast segments are dashed and chained: the first starts at the
                             // current position, and each later one starts at the previous forecast
                             // point.
                             for(i in futureLatLng.indices){
-                                aMap.addPolyline(PolylineOptions().add(if(i != 0) futureLatLng[i-1] else LatLng(curBean.lat,curBean.lon),futureLatLng[i]).width(3.0f).setDottedLine(true).setDottedLineType(3).color(Color.rgb(0,0,0)))
-                                aMap.addMarker(MarkerOptions().position(futureLatLng[i]).draggable(false).icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, typhoonRes[getCenterLv(futureList[i].centerWindPower)])!!))).anchor(0.5f, 0.5f).title("").snippet("")).`object` = futureList[i]
+                                aMap.addPolyline(PolylineOptions().add(if(i != 0) futureLatLng[i-1] else LatLng(curBean.Lat,curBean.Lon),futureLatLng[i]).width(3.0f).setDottedLine(true).setDottedLineType(3).color(Color.rgb(0,0,0)))
+                                aMap.addMarker(MarkerOptions().position(futureLatLng[i]).draggable(false).icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, typhoonRes[getCenterLv(futureList[i].CenterWindPower)])!!))).anchor(0.5f, 0.5f).title("").snippet("")).`object` = futureList[i]
                             }
                         }
 
                     }else{ //不画预测路径
                         // Without a current point the last element is a history entry, so index +
                         // 1 still lands in historyList.
-                        aMap.addMarker(MarkerOptions().position(smoothLatLon[smoothMarker.index+1]).draggable(false).icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, typhoonRes[getCenterLv(historyList[smoothMarker.index+1].centerWindPower)])!!))).anchor(0.5f, 0.5f).title("").snippet("")).`object` = historyList[smoothMarker.index+1]
+                        aMap.addMarker(MarkerOptions().position(smoothLatLon[smoothMarker.index+1]).draggable(false).icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, typhoonRes[getCenterLv(historyList[smoothMarker.index+1].CenterWindPower)])!!))).anchor(0.5f, 0.5f).title("").snippet("")).`object` = historyList[smoothMarker.index+1]
 
                         val innerLine = PolylineOptions().apply {
                             this.width(5.0f)
                             this.useGradient(true)
-                            this.colorValues(listOf(typhoonColor[getCenterLv(historyList[smoothMarker.index].centerWindPower)],typhoonColor[getCenterLv(historyList[smoothMarker.index+1].centerWindPower)]))
+                            this.colorValues(listOf(typhoonColor[getCenterLv(historyList[smoothMarker.index].CenterWindPower)],typhoonColor[getCenterLv(historyList[smoothMarker.index+1].CenterWindPower)]))
                             this.add(smoothLatLon[smoothMarker.index],smoothLatLon[smoothMarker.index+1])
                         }
                         aMap.addPolyline(innerLine)
@@ -258,12 +258,12 @@ class IndividualTyphoonPathActivity : BaseActivity(), IIndividualTyphoonPathView
                 }else{
                     // Intermediate segments: index + 1 stays inside historyList because the last
                     // segment is handled above.
-                    aMap.addMarker(MarkerOptions().position(smoothLatLon[smoothMarker.index+1]).draggable(false).icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, typhoonRes[getCenterLv(historyList[smoothMarker.index+1].centerWindPower)])!!))).anchor(0.5f, 0.5f).title("").snippet("")).`object` = historyList[smoothMarker.index+1]
+                    aMap.addMarker(MarkerOptions().position(smoothLatLon[smoothMarker.index+1]).draggable(false).icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, typhoonRes[getCenterLv(historyList[smoothMarker.index+1].CenterWindPower)])!!))).anchor(0.5f, 0.5f).title("").snippet("")).`object` = historyList[smoothMarker.index+1]
 
                     val innerLine = PolylineOptions().apply {
                         this.width(5.0f)
                         this.useGradient(true)
-                        this.colorValues(listOf(typhoonColor[getCenterLv(historyList[smoothMarker.index].centerWindPower)],typhoonColor[getCenterLv(historyList[smoothMarker.index+1].centerWindPower)]))
+                        this.colorValues(listOf(typhoonColor[getCenterLv(historyList[smoothMarker.index].CenterWindPower)],typhoonColor[getCenterLv(historyList[smoothMarker.index+1].CenterWindPower)]))
                         this.add(smoothLatLon[smoothMarker.index],smoothLatLon[smoothMarker.index+1])
                     }
                     aMap.addPolyline(innerLine)
@@ -340,19 +340,19 @@ class IndividualTyphoonPathActivity : BaseActivity(), IIndividualTyphoonPathView
             val info_content_9 = view.findViewById<View>(R.id.typhoon_path_info_content_9) as TextView
             val info_content_10 = view.findViewById<View>(R.id.typhoon_path_info_content_10) as TextView
 
-            when(bean.status){
+            when(bean.Status){
                 0 -> { info_title.text = "到达时间:" }
                 1 -> { info_title.text = "当前时间:" }
                 2 -> { info_title.text = "预计时间:"}
             }
 
-            info_content_1.text = DateTime(TorvadexNetDate.getLongDates(bean.time)).toString("MM月dd日 HH时")
-            info_content_2.text = "${bean.lat}°N ${bean.lon}°E" //"位置:"
-            info_content_3.text = "${bean.centerWindPower}级" //"最大风力:"
-            info_content_4.text = "${bean.centerWindSpeed}米/秒" //"最大风速:"
-            info_content_5.text = "${bean.centerPressure}百帕" //"中心气压:"
-            info_content_6.text = "${bean.moveSpeed}公里/小时" //"移动速度:"
-            info_content_7.text = bean.moveDirection.toString() //"行进方向:"
+            info_content_1.text = DateTime(TorvadexNetDate.getLongDates(bean.Time)).toString("MM月dd日 HH时")
+            info_content_2.text = "${bean.Lat}°N ${bean.Lon}°E" //"位置:"
+            info_content_3.text = "${bean.CenterWindPower}级" //"最大风力:"
+            info_content_4.text = "${bean.CenterWindSpeed}米/秒" //"最大风速:"
+            info_content_5.text = "${bean.CenterPressure}百帕" //"中心气压:"
+            info_content_6.text = "${bean.MoveSpeed}公里/小时" //"移动速度:"
+            info_content_7.text = bean.MoveDirection.toString() //"行进方向:"
 
         }catch (e : Exception){}
     }

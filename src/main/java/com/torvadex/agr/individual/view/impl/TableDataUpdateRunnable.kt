@@ -19,22 +19,22 @@ internal class TableDataUpdateRunnable(fragment: IndividualIndexFragment, list: 
     override fun run() {
         for (bean in list) {
             // A tab is selected on add only when its displayIndex is 1.
-            fragment.getTabLayoutOf().addTab(fragment.getTabLayoutOf().newTab().setText(bean.name), bean.displayIndex == 1)
+            fragment.getTabLayoutOf().addTab(fragment.getTabLayoutOf().newTab().setText(bean.Name), bean.DisplayIndex == 1)
             val event = IndexProAttrEvent()
             // Every event is filled from the product at curIndex, so curIndex must be a valid
             // index into the adapter data, or this throws.
-            event.serviceId = fragment.getAdapterOf().data[fragment.curIndex].data.productInfo.serviceID
-            event.type = bean.type
-            event.cropId = fragment.getAdapterOf().data[fragment.curIndex].data.cropID
-            event.cropName = fragment.getAdapterOf().data[fragment.curIndex].data.cropName
-            event.lon = fragment.getAdapterOf().data[fragment.curIndex].data.lon
-            event.lat = fragment.getAdapterOf().data[fragment.curIndex].data.lat
-            event.posId = fragment.getAdapterOf().data[fragment.curIndex].data.posID
-            event.posName = fragment.getAdapterOf().data[fragment.curIndex].data.posName
+            event.serviceId = fragment.getAdapterOf().data[fragment.curIndex].data.ProductInfo.ServiceID
+            event.type = bean.Type
+            event.cropId = fragment.getAdapterOf().data[fragment.curIndex].data.CropID
+            event.cropName = fragment.getAdapterOf().data[fragment.curIndex].data.CropName
+            event.lon = fragment.getAdapterOf().data[fragment.curIndex].data.Lon
+            event.lat = fragment.getAdapterOf().data[fragment.curIndex].data.Lat
+            event.posId = fragment.getAdapterOf().data[fragment.curIndex].data.PosID
+            event.posName = fragment.getAdapterOf().data[fragment.curIndex].data.PosName
             // appendData is replaced with an empty string when it is null.
-            event.appendData = bean.appendData ?: ""
+            event.appendData = bean.AppendData ?: ""
 
-            when(bean.type) {
+            when(bean.Type) {
                 EViewType.RealTimeWeather.type -> {
                     val f = IndividualIndexByWeatherFragment.newInstance(event)
                     fragment.fragmentList.add(f)

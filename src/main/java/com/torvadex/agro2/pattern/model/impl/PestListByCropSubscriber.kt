@@ -4,7 +4,7 @@ import com.torvadex.agro2.model.retrofit.BaseSubscriber
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.ExceptionHandle
-import com.torvadex.agro2.model.retrofit.OnDataListener<*>
+import com.torvadex.agro2.model.retrofit.OnDataListener
 
 import org.reactivestreams.Subscription
 

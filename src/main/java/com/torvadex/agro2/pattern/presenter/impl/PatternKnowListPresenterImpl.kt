@@ -35,7 +35,7 @@ class PatternKnowListPresenterImpl(private val view: IPatternKnowListView) : IPa
                     for (i in 0 until response.size) {
 
                         // The class with rechID -1 is always placed first
-                        if (response[i].rechID == -1) {
+                        if (response[i].RechID == -1) {
                             // Inserting at index 0 moves a rechID -1 class ahead of the rest, e.g.
                             // [5, -1, 7] becomes [-1, 5, 7]; with two such entries the later one
                             // ends up first.
@@ -79,8 +79,8 @@ class PatternKnowListPresenterImpl(private val view: IPatternKnowListView) : IPa
 
                 for (i in 0 until response.size) {
                     val entity = PatternKnowListItemEntity()
-                    entity.key = response[i].key
-                    entity.value = response[i].value
+                    entity.key = response[i].Key
+                    entity.value = response[i].Value
 
                     list.add(entity)
                 }
@@ -116,8 +116,8 @@ class PatternKnowListPresenterImpl(private val view: IPatternKnowListView) : IPa
 
                 for (i in 0 until response.size) {
                     val entity = PatternKnowListItemEntity()
-                    entity.key = response[i].key
-                    entity.value = response[i].value
+                    entity.key = response[i].Key
+                    entity.value = response[i].Value
 
                     list.add(entity)
                 }
@@ -152,8 +152,8 @@ class PatternKnowListPresenterImpl(private val view: IPatternKnowListView) : IPa
 
                 for (i in 0 until response.size) {
                     val entity = PatternKnowListItemEntity()
-                    entity.key = response[i].key
-                    entity.value = response[i].value
+                    entity.key = response[i].Key
+                    entity.value = response[i].Value
 
                     list.add(entity)
                 }
@@ -183,8 +183,8 @@ class PatternKnowListPresenterImpl(private val view: IPatternKnowListView) : IPa
 
                 for (i in 0 until response.size) {
                     val entity = PatternKnowListItemEntity()
-                    entity.key = response[i].key
-                    entity.value = response[i].value
+                    entity.key = response[i].Key
+                    entity.value = response[i].Value
 
                     list.add(entity)
                 }
@@ -220,8 +220,8 @@ class PatternKnowListPresenterImpl(private val view: IPatternKnowListView) : IPa
 
                 for (i in 0 until response.size) {
                     val entity = PatternKnowListItemEntity()
-                    entity.key = response[i].key
-                    entity.value = response[i].value
+                    entity.key = response[i].Key
+                    entity.value = response[i].Value
 
                     list.add(entity)
                 }
@@ -251,8 +251,8 @@ class PatternKnowListPresenterImpl(private val view: IPatternKnowListView) : IPa
 
                 for (i in 0 until response.size) {
                     val entity = PatternKnowListItemEntity()
-                    entity.key = response[i].key
-                    entity.value = response[i].value
+                    entity.key = response[i].Key
+                    entity.value = response[i].Value
 
                     list.add(entity)
                 }

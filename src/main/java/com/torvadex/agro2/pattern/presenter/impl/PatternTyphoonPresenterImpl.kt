@@ -28,7 +28,7 @@ class PatternTyphoonPresenterImpl(private val view: IPatternTyphoonView): IPatte
                     // Move the current typhoon to the front of the list
                     val temp = ArrayList<PatternTyphoonCurBean>()
                     response.forEach {
-                        if (it.typhoonId == curId) {
+                        if (it.TyphoonId == curId) {
                             // Inserting at index 0 keeps the matching typhoon first; if several
                             // share curId, the last one met ends up first. Example: ids [a, b, c]
                             // with curId "b" become [b, a, c].
@@ -66,7 +66,7 @@ class PatternTyphoonPresenterImpl(private val view: IPatternTyphoonView): IPatte
                     // Move the current typhoon to the front of the list
                     val temp = ArrayList<PatternTyphoonCurBean>()
                     response.forEach {
-                        if (it.typhoonId == curId) {
+                        if (it.TyphoonId == curId) {
                             temp.add(0, it)
                         } else {
                             temp.add(it)

@@ -216,9 +216,9 @@ class RealTimeWeatherPresenterImpl(private val view: IRealTimeWeatherView) : IRe
             for (i in 1..list.size) {
                 val bean = list[i - 1]
                 //X坐标值
-                xValues.add(bean.forecastTime)
+                xValues.add(bean.ForecastTime)
                 //Y坐标值
-                val tem = java.lang.Float.valueOf(bean.temperature)
+                val tem = java.lang.Float.valueOf(bean.Temperature)
 
                 if (maxTem < tem)
                     maxTem = tem
@@ -227,7 +227,7 @@ class RealTimeWeatherPresenterImpl(private val view: IRealTimeWeatherView) : IRe
 
                 // Each point carries the weather icon as its drawable, and the chart draws it
                 // above the point using iconsOffset.
-                val entry = Entry(i.toFloat(), tem, getRealTimeWeatherDrawable(bean.weatherImgUrl))
+                val entry = Entry(i.toFloat(), tem, getRealTimeWeatherDrawable(bean.WeatherImgUrl))
                 entries.add(entry)
             }
 
@@ -241,7 +241,7 @@ class RealTimeWeatherPresenterImpl(private val view: IRealTimeWeatherView) : IRe
             hourForecastData.setMinAxis(min)
             // The top limit line sits one degree below the axis maximum so it is not drawn on the
             // chart border.
-            hourForecastData.setLimitLineValues(max - 1, mid, min)
+            hourForecastData.setLimitLineValues(intArrayOf(max - 1, mid, min))
         }
         hourForecastData.setxLabValuesChart1(xValues)
         //设置值和样式
@@ -287,9 +287,9 @@ class RealTimeWeatherPresenterImpl(private val view: IRealTimeWeatherView) : IRe
             for (i in 1..list.size) {
                 val bean = list[i - 1]
                 //X坐标值
-                xValues.add(bean.forecastTime)
+                xValues.add(bean.ForecastTime)
                 //Y坐标值
-                val tem = bean.rain.toFloat()
+                val tem = bean.Rain.toFloat()
 
                 if (maxRain < tem)
                     maxRain = tem
@@ -305,7 +305,7 @@ class RealTimeWeatherPresenterImpl(private val view: IRealTimeWeatherView) : IRe
                 val entry2 = BarEntry(i.toFloat(), tem)
                 entries2.add(entry2)
                 // The wind label has two lines: direction, then speed.
-                windsValue.add(bean.windDirectionString + "\n" + bean.windSpeed)
+                windsValue.add(bean.WindDirectionString + "\n" + bean.WindSpeed)
             }
         }
         hourForecastData.setWindsValue(windsValue)
@@ -366,8 +366,8 @@ class RealTimeWeatherPresenterImpl(private val view: IRealTimeWeatherView) : IRe
             for (i in 0 until list.size) {
                 val bean = list.get(i)
                 //Y坐标值
-                val tem1 = bean.maxTemp.toFloat()
-                val tem2 = bean.minTemp.toFloat()
+                val tem1 = bean.MaxTemp.toFloat()
+                val tem2 = bean.MinTemp.toFloat()
 
                 // Each point's icon is a badge with its temperature printed on it. The line values
                 // themselves are hidden further down.
@@ -426,7 +426,7 @@ class RealTimeWeatherPresenterImpl(private val view: IRealTimeWeatherView) : IRe
         // The top flag picks the background image for a maximum or a minimum temperature.
         var resId = if (isTop) R.drawable.pattern_image_real_time_max_tem else R.drawable.pattern_image_real_time_min_tem
         val photo =
-            BitmapFactory.decodeResource(BaseContextHandler.application.resources, resId)//设置文字之前的背景
+            BitmapFactory.decodeResource(BaseContextHandler.getApplication().resources, resId)//设置文字之前的背景
         val bitMapWidth = photo.width
         val bitMapHeight = photo.height
         val bitMap = Bitmap.createBitmap(bitMapWidth, bitMapHeight, Bitmap.Config.ARGB_8888)
@@ -465,7 +465,7 @@ class RealTimeWeatherPresenterImpl(private val view: IRealTimeWeatherView) : IRe
         }
         canvas.save()
         canvas.restore()
-        return BitmapDrawable(BaseContextHandler.application.resources, bitMap)
+        return BitmapDrawable(BaseContextHandler.getApplication().resources, bitMap)
     }
 
     inner class MyValueFormatter(val prefix: String, private val suffix: String) : ValueFormatter() {
@@ -502,7 +502,7 @@ class RealTimeWeatherPresenterImpl(private val view: IRealTimeWeatherView) : IRe
         // A code outside 0..32 falls back to image 0 instead of throwing an index error.
         val image = if (position in 0..32) weatherImages[position] else defaultImage
         val photo =
-            BitmapFactory.decodeResource(BaseContextHandler.application.resources, image)//设置文字之前的背景
+            BitmapFactory.decodeResource(BaseContextHandler.getApplication().resources, image)//设置文字之前的背景
         val bitMapWidth = photo.width
         val bitMapHeight = photo.height
         val bitMap = Bitmap.createBitmap(bitMapWidth, bitMapHeight, Bitmap.Config.ARGB_8888)
@@ -516,15 +516,15 @@ class RealTimeWeatherPresenterImpl(private val view: IRealTimeWeatherView) : IRe
 
         // The icon is scaled into a 40 dp square centred on a canvas the size of the resource, so
         // it keeps the same physical size across screen densities.
-        var sWidth = TorvadexDensity.dip2px(BaseContextHandler.application.applicationContext, 40f)
-        var sHeight = TorvadexDensity.dip2px(BaseContextHandler.application.applicationContext, 40f)
+        var sWidth = TorvadexDensity.dip2px(BaseContextHandler.getApplication().applicationContext, 40f)
+        var sHeight = TorvadexDensity.dip2px(BaseContextHandler.getApplication().applicationContext, 40f)
         var sLeft = bitMapWidth / 2 - sWidth / 2
         var sTop = bitMapHeight / 2 - sHeight / 2
         var dfoldRect = Rect(sLeft, sTop, sLeft + sWidth, sTop + sHeight)
         canvas.drawBitmap(photo, sfoldRect, dfoldRect, painter)
         canvas.save()
         canvas.restore()
-        return BitmapDrawable(BaseContextHandler.application.resources, bitMap)
+        return BitmapDrawable(BaseContextHandler.getApplication().resources, bitMap)
     }
 
     fun myTextPaint(): TextPaint {

@@ -127,7 +127,7 @@ class DynamicPriceFragment : BaseNoticeFragment(), IDynamicPriceView {
             else -> endTime.minusDays(7)
         }
 
-        if (DataConfig.appId == EAppId.INDIVIDUAL.id) {// 个人版
+        if (DataConfig.getAppId() == EAppId.INDIVIDUAL.id) {// 个人版
             presenter.getMarketPriceByPersonal(posId ?: "", cropId ?: "", startTime.toString("yyyy-MM-dd"), endTime.toString("yyyy-MM-dd"))
         } else {
             // Without a service ID the price query cannot run, so it is looked up first.

@@ -81,19 +81,19 @@ class PatternKnowListActivity : BaseActivity(), IPatternKnowListView,
                     0 -> {
                         //农业知识库
                         ARouter.getInstance().build("/R03/R00/R0009")
-                            .withString("url", DataConfig.knowKnowledgeUrlPrefix + entity.key)
+                            .withString("url", DataConfig.getKnowKnowledgeUrlPrefix() + entity.key)
                             .navigation()
                     }
                     1 -> {
                         //病虫害知识库
                         ARouter.getInstance().build("/R03/R00/R0009")
-                            .withString("url", DataConfig.knowPestUrlPrefix + entity.key)
+                            .withString("url", DataConfig.getKnowPestUrlPrefix() + entity.key)
                             .navigation()
                     }
                     2 -> {
                         //常见问题库
                         ARouter.getInstance().build("/R03/R00/R0009")
-                            .withString("url", DataConfig.knowFAQUrlPrefix + entity.key)
+                            .withString("url", DataConfig.getKnowFAQUrlPrefix() + entity.key)
                             .navigation()
                     }
                     else -> {
@@ -141,7 +141,7 @@ class PatternKnowListActivity : BaseActivity(), IPatternKnowListView,
             } else {
                 list.forEachIndexed { index, patternKnowClassicBean ->
                     //在同一分组下我们可以通过order指定它的排列顺序
-                    menu.add(0, index + 1, index, patternKnowClassicBean.rechName)
+                    menu.add(0, index + 1, index, patternKnowClassicBean.RechName)
                 }
             }
             // Runs even when the list is null, so type 0 with no classes reaches knowClass!! in
@@ -156,7 +156,7 @@ class PatternKnowListActivity : BaseActivity(), IPatternKnowListView,
                 //农业知识库
                 presenter.getKnowledgeListByClassic(
                     cropId ?: "",
-                    knowClass!![menuPosition].rechID,
+                    knowClass!![menuPosition].RechID,
                     PAGE_SIZE
                 )
             }
@@ -177,7 +177,7 @@ class PatternKnowListActivity : BaseActivity(), IPatternKnowListView,
                 //农业知识库
                 presenter.getKnowledgeListByClassic(
                     cropId ?: "",
-                    knowClass!![menuPosition].rechID,
+                    knowClass!![menuPosition].RechID,
                     PAGE_SIZE,
                     index
                 )

@@ -89,15 +89,15 @@ class PatternPolicyInfoActivity : BaseActivity(), IPatternPolicyInfoView {
         // The presenter may call back off the main thread, so every view update here is posted to
         // the UI looper.
         MainLooperManage.runOnUiThread(Runnable {
-            findViewById<TextView>(R.id.content_title).text = if(TextUtils.isEmpty(bean.title)) "" else bean.title
+            findViewById<TextView>(R.id.content_title).text = if(TextUtils.isEmpty(bean.Title)) "" else bean.Title
             // An empty source still shows the label, with "未知" in place of the value.
-            findViewById<TextView>(R.id.content_source).text = if(TextUtils.isEmpty(bean.infoSource))  "来源：未知" else "来源：" + bean.infoSource
+            findViewById<TextView>(R.id.content_source).text = if(TextUtils.isEmpty(bean.InfoSource))  "来源：未知" else "来源：" + bean.InfoSource
             // publishTime arrives as a server date string; it is turned into milliseconds and
             // shown as "yyyy-MM-dd HH:mm".
-            findViewById<TextView>(R.id.content_time).text = if(TextUtils.isEmpty(bean.publishTime)) "" else
-                DateTime(TorvadexNetDate.getLongDates(bean.publishTime)).toString("yyyy-MM-dd HH:mm")
+            findViewById<TextView>(R.id.content_time).text = if(TextUtils.isEmpty(bean.PublishTime)) "" else
+                DateTime(TorvadexNetDate.getLongDates(bean.PublishTime)).toString("yyyy-MM-dd HH:mm")
 
-            findViewById<TextView>(R.id.content_content).text = if(TextUtils.isEmpty(bean.txtContent)) "" else  bean.txtContent
+            findViewById<TextView>(R.id.content_content).text = if(TextUtils.isEmpty(bean.TxtContent)) "" else  bean.TxtContent
         })
 
     }

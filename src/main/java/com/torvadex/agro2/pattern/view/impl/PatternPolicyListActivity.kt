@@ -130,7 +130,7 @@ class PatternPolicyListActivity : BaseActivity(), IPatternPolicyListView,
      */
     fun initNetLoading(isFirst: Boolean){
         //个人应用进入
-        if(DataConfig.appId == EAppId.INDIVIDUAL.getId()){
+        if(DataConfig.getAppId() == EAppId.INDIVIDUAL.id){
             // When posId is missing, an empty string is passed in its place. The personal app id
             // selects this per-position query, and every other app id uses the general list.
             presenter.initPolicyListByPersonal(isFirst,posId?:"",pageSize)
@@ -143,7 +143,7 @@ class PatternPolicyListActivity : BaseActivity(), IPatternPolicyListView,
 
     private fun loadMoreNetLoading(){
         //个人应用进入
-        if (DataConfig.appId == EAppId.INDIVIDUAL.getId()){
+        if (DataConfig.getAppId() == EAppId.INDIVIDUAL.id){
             // This must use the same app id branch as initNetLoading, or the pages appended would
             // come from a different list than the first page.
             presenter.getPolicyListByPersonal(posId?:"", pageIndex, pageSize)

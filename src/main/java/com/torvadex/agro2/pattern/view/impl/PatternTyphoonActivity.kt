@@ -55,7 +55,7 @@ class PatternTyphoonActivity : BaseActivity(), IPatternTyphoonView {
     override fun initView() {
         // Outside the individual app the base name stored in preferences replaces the routed
         // posName.
-        if (DataConfig.appId != EAppId.INDIVIDUAL.getId()){
+        if (DataConfig.getAppId() != EAppId.INDIVIDUAL.id){
             posName = PreferenceUtils.getParam("BaseName")
         }
         presenter = PatternTyphoonPresenterImpl(this)
@@ -77,7 +77,7 @@ class PatternTyphoonActivity : BaseActivity(), IPatternTyphoonView {
 
                 // The individual app and the other apps open typhoon details at different routes;
                 // null id or name is sent as an empty string.
-                if (DataConfig.appId == EAppId.INDIVIDUAL.getId()){
+                if (DataConfig.getAppId() == EAppId.INDIVIDUAL.id){
                     ARouter.getInstance()
                         .build("/R11/R00/R0011")
                         .withString("typhoonName", typhoonName ?: "")
@@ -102,7 +102,7 @@ class PatternTyphoonActivity : BaseActivity(), IPatternTyphoonView {
     override fun initData() {
         // The individual app looks up the typhoon by position and needs posId and posName too;
         // other apps query by curId alone. Missing values are passed as empty strings.
-        if (DataConfig.appId == EAppId.INDIVIDUAL.getId()){
+        if (DataConfig.getAppId() == EAppId.INDIVIDUAL.id){
             presenter.getCurrentTyphoonByPosition(this.posId ?: "", this.posName ?: "", this.curId ?: "")
         } else {
             presenter.getCurrentTyphoon(this.curId ?: "")
@@ -126,7 +126,7 @@ class PatternTyphoonActivity : BaseActivity(), IPatternTyphoonView {
         }
         // listData is set before the posted setNewData, so the sections read the new beans when
         // they rebind.
-        adapter.listData = list
+        adapter.setListData(list)
         // The view callbacks may arrive off the main thread, so every view change is posted to the
         // UI thread.
         MainLooperManage.runOnUiThread(Runnable {

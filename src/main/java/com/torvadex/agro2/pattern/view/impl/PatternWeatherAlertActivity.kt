@@ -58,7 +58,7 @@ class PatternWeatherAlertActivity : BaseActivity(), IPatternWeatherAlertView {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Outside the individual app the stored base name overrides whatever posName was passed
         // in.
-        if (DataConfig.appId != EAppId.INDIVIDUAL.id) {
+        if (DataConfig.getAppId() != EAppId.INDIVIDUAL.id) {
             posName = PreferenceUtils.getParam("BaseName")
         }
 
@@ -83,7 +83,7 @@ class PatternWeatherAlertActivity : BaseActivity(), IPatternWeatherAlertView {
         presenter = PatternWeatherAlertPresenterImpl(this)
         // Only the individual app asks by position; a missing posId is sent as an empty string
         // rather than skipping the request.
-        if (DataConfig.appId == EAppId.INDIVIDUAL.id) {
+        if (DataConfig.getAppId() == EAppId.INDIVIDUAL.id) {
             presenter.getCurrentAlertSignalByPosition(posId ?: "")
         } else {
             presenter.getCurrentAlertSignal()

@@ -54,7 +54,7 @@ class RealTimeWeatherActivity : BaseActivity(), IRealTimeWeatherView {
         findViewById<TorvadexToolbar>(R.id.toolbar).setTitle("气象实况")
         setSupportActionBar(findViewById<TorvadexToolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        if (DataConfig.appId != EAppId.INDIVIDUAL.id) {
+        if (DataConfig.getAppId() != EAppId.INDIVIDUAL.id) {
             posName = PreferenceUtils.getParam("BaseName")
         }
         findViewById<RecyclerView>(R.id.weather_recycler).layoutManager = LinearLayoutManager(this@RealTimeWeatherActivity)
@@ -67,7 +67,7 @@ class RealTimeWeatherActivity : BaseActivity(), IRealTimeWeatherView {
         presenter = RealTimeWeatherPresenterImpl(this)
         // Each of the three sections is requested separately and arrives in any order; each update
         // refreshes the whole list.
-        if (DataConfig.appId == EAppId.INDIVIDUAL.id) {
+        if (DataConfig.getAppId() == EAppId.INDIVIDUAL.id) {
             // A missing posId is sent as an empty string.
             presenter.getRealTimeWeatherByPosition(posId ?: "")
             presenter.getFuture24HourByPosition(posId ?: "")

@@ -1,0 +1,16 @@
+package com.torvadex.agr.resource.view.impl;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class PresetJobSelectActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        PresetJobSelectActivity substitute = (PresetJobSelectActivity) target;
+        substitute.isRadio = substitute.getIntent().getBooleanExtra("isRadio", substitute.isRadio);
+    }
+}

@@ -1,0 +1,16 @@
+package com.torvadex.agro2.pattern.view.impl
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `PatternKnowListActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as PatternKnowListActivity
+    substitute.cropId = substitute.intent.getStringExtra("cropId")
+    substitute.type = substitute.intent.getIntExtra("type", substitute.type)
+  }
+}
