@@ -238,7 +238,7 @@ final class BatchApi {
         return out;
     }
 
-    /** BatchSceneBean: latest environment values plus daily temperature (Type 1) and rain (Type 2) per year. */
+    /** BatchSceneBean: latest environment values plus daily temperature (Type 0) and rain (Type 1) per year. */
     private static Object scene(StubServer s, List<Map<String, Object>> env, String seedTime) {
         Store.sortBy(env, "Time", false);
         Map<String, Object> cur = row("Status", 0, "Rain_1H", -99.0, "Wind_Max", -99.0, "Temp", -99.0, "Humi", -99.0,
@@ -250,7 +250,7 @@ final class BatchApi {
         }
         long seed = millis(seedTime);
         List<Map<String, Object>> data = new ArrayList<>();
-        String[][] types = {{"1", "Temp"}, {"2", "Rain_1H"}};
+        String[][] types = {{"0", "Temp"}, {"1", "Rain_1H"}};
         for (String[] t : types) {
             TreeMap<Integer, TreeMap<String, double[]>> byYear = new TreeMap<>();
             for (Map<String, Object> e : env) {
@@ -266,7 +266,7 @@ final class BatchApi {
                 List<Map<String, Object>> datas = new ArrayList<>();
                 double total = 0;
                 for (Map.Entry<String, double[]> d : y.getValue().entrySet()) {
-                    double v = t[0].equals("2") ? d.getValue()[0] : d.getValue()[0] / d.getValue()[1];
+                    double v = t[0].equals("1") ? d.getValue()[0] : d.getValue()[0] / d.getValue()[1];
                     total += v;
                     datas.add(row("Key", Store.toNetDate(d.getKey()), "Value", Math.round(v * 100) / 100.0));
                 }

@@ -35,6 +35,18 @@ class DataConfig private constructor() {
             this.debug = debug
         }
 
+        /**
+         * 属性形式的读取（Kotlin 调用方写作 DataConfig.appId 等）
+         */
+        val appId: String
+            @JvmName("appIdValue") get() = getAppId()
+
+        val baseResUrlPrefix: String
+            @JvmName("baseResUrlPrefixValue") get() = getBaseResUrlPrefix()
+
+        val knowPestUrlPrefix: String
+            @JvmName("knowPestUrlPrefixValue") get() = getKnowPestUrlPrefix()
+
         fun isDebug(): Boolean {
             appIdEnum ?: throw InitException("CommonConfig Debug必须初始化！")
             return debug

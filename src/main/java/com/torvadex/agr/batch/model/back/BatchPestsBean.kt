@@ -1,8 +1,10 @@
 package com.torvadex.agr.batch.model.back
 
+import com.google.gson.annotations.SerializedName
+
 class BatchPestsBean {
-    var ProID: String = ""
-    var PestList: ArrayList<PestListInfo> = arrayListOf()
+    @SerializedName("ProID") var proID: String = ""
+    @SerializedName("PestList") var pestList: ArrayList<PestListInfo> = arrayListOf()
 
 
     /**
@@ -11,7 +13,7 @@ class BatchPestsBean {
      */
     inner class PestListInfo {
         var PestResult: Int = 0
-        var PestID: String = ""
+        @SerializedName("PestID") var pestID: String = ""
         var PestName: String = ""
         var ImgUrl: String = ""
     }

@@ -1,25 +1,27 @@
 package com.torvadex.agr.batch.model.back
 
+import com.google.gson.annotations.SerializedName
+
 class BatchSceneBean {
     /**
      * Starts with a default CurEnvInfo, so readers never need a null check before reading its
      * fields.
      */
-    var CurEnvData: CurEnvInfo = CurEnvInfo()
-    var EnvData: List<EnvInfo> = arrayListOf()
+    @SerializedName("CurEnvData") var curEnvData: CurEnvInfo = CurEnvInfo()
+    @SerializedName("EnvData") var envData: List<EnvInfo> = arrayListOf()
 
     inner class EnvInfo {
-        var Count: Int = 0
-        var Year: Int = 0
-        var Average:Double = 0.0
+        @SerializedName("Count") var count: Int = 0
+        @SerializedName("Year") var year: Int = 0
+        @SerializedName("Average") var average:Double = 0.0
             // Type defaults to -1 rather than 0, so an unset type differs from type 0.
-            var Type: Int = -1
-        var Datas: List<DoubleMap> = arrayListOf()
+            @SerializedName("Type") var type: Int = -1
+        @SerializedName("Datas") var datas: List<DoubleMap> = arrayListOf()
     }
 
 
     inner class DoubleMap {
-        var Key: String =""
+        @SerializedName("Key") var key: String =""
         var Value:Double = -99.0
     }
 

@@ -29,10 +29,10 @@ class KtFramingPresenterImpl(private val view: IKtFramingView) : IKtFramingPrese
                     // The header time comes from the first response element only, formatted to
                     // minutes.
                     val updateTime = DateTime(TorvadexNetDate.getLongDates(response[0].updateTime)).toString("yyyy-MM-dd HH:mm")
-                    val environmentEntites: MutableList<FramingInfoEntity> = ArrayList()
-                    val diseaseEntites: MutableList<FramingInfoEntity> = ArrayList()
-                    val disasterEntites: MutableList<FramingInfoEntity> = ArrayList()
-                    val productionEntites: MutableList<FramingInfoEntity> = ArrayList()
+                    val environmentEntites: ArrayList<FramingInfoEntity> = ArrayList()
+                    val diseaseEntites: ArrayList<FramingInfoEntity> = ArrayList()
+                    val disasterEntites: ArrayList<FramingInfoEntity> = ArrayList()
+                    val productionEntites: ArrayList<FramingInfoEntity> = ArrayList()
                     // Suggestions of every element are flattened and split by type: 1 environment,
                     // 2 disease, 3 disaster, 4 production; any other type is dropped.
                     for (i in response.indices) {

@@ -37,7 +37,7 @@ class KtLogAddPresenterImpl(private val view: IKtLogAddView) : IKtLogAddPresente
                 surePosition++
                 continue
             }
-            val baseModel: IBaseModel = DataManager.getInstance().baseModel
+            val baseModel: IBaseModel = DataManager.instance.baseModel
             baseModel.uploadImg(media.finalPath, object : OnDataListener<CommonResultImage?> {
                 override fun success(response: CommonResultImage?) {
                     surePosition++

@@ -54,11 +54,11 @@ class KtLogsPresenterImpl(private val logView: IKtLogsView) : IKtLogsPresenter {
     }
 
     /**
-     * Product logs go through the batch log call with the product ID as the batch ID.
+     * Product logs are read by product ID.
      */
     override fun getWorkLogByProduct(proId: String, pageSize: Int) {
         logView.showLoading()
-        model.getWorkLogByBatch(proId, 1, pageSize, object : OnDataListener<List<BatchLogBean>?> {
+        model.getWorkLogByProduct(proId, 1, pageSize, object : OnDataListener<List<BatchLogBean>?> {
             override fun success(response: List<BatchLogBean>?) {
                 if (response.isNullOrEmpty()) {
                     logView.showEmpty()
@@ -76,8 +76,8 @@ class KtLogsPresenterImpl(private val logView: IKtLogsView) : IKtLogsPresenter {
     }
 
     override fun getWorkLogByProduct(proId: String, pageNum: Int, pageSize: Int) {
-        // Like the first page, later product pages use the batch log call.
-        model.getWorkLogByBatch(proId, pageNum, pageSize, object : OnDataListener<List<BatchLogBean>?> {
+        // Like the first page, later product pages are read by product ID.
+        model.getWorkLogByProduct(proId, pageNum, pageSize, object : OnDataListener<List<BatchLogBean>?> {
             override fun success(response: List<BatchLogBean>?) {
                 //成功回调
                 logView.loadMoreSure(response)

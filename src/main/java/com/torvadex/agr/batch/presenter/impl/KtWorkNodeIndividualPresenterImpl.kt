@@ -63,7 +63,7 @@ class KtWorkNodeIndividualPresenterImpl(private val view: IKtWorkNoteIndividualV
         selectMedia.forEach { media ->
             if (!media.isUpload) {
 
-                DataManager.getInstance().baseModel.uploadImg(media.finalPath, object : OnDataListener<CommonResultImage> {
+                DataManager.instance.baseModel.uploadImg(media.finalPath, object : OnDataListener<CommonResultImage> {
                     override fun success(response: CommonResultImage?) {
                         surePosition++
                         media.isUpload = true

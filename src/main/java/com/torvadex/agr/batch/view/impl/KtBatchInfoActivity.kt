@@ -140,7 +140,7 @@ class KtBatchInfoActivity : BaseNoticeActivity(), IKtBatchInfoView {
         Glide.with(this).load(if (TextUtils.isEmpty(imgUrl)) {
             ""
         } else {
-            DataConfig.baseResUrlPrefix + imgUrl
+            DataConfig.getBaseResUrlPrefix() + imgUrl
         }).apply(GlideOptionsConfig.headOptions).into(unit_content_icon)
         unit_content_name.text = if (batchName.isNullOrEmpty()) {
             "未命名"

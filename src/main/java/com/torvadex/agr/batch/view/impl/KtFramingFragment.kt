@@ -327,7 +327,7 @@ class KtFramingFragment:BaseFragment(),IKtFramingView,SwipeRefreshLayout.OnRefre
             // X is the list index, so points are evenly spaced whatever their times. Y is the
             // score, which is drawn against a fixed 0 to 100 axis, and the raw time is kept as the
             // entry's data.
-            val entry = Entry(i.toFloat(), listInfo[i]!!.scroe, listInfo[i]!!.time)
+            val entry = Entry(i.toFloat(), listInfo[i]!!.scroe.toFloat(), listInfo[i]!!.time)
             // One label per entry, in the same order as the entries. The formatter relies on
             // listData[i] matching the entry at x = i.
             listData.add(DateTime(TorvadexNetDate.getLongDates(listInfo[i]!!.time)).toString("HH:mm"))

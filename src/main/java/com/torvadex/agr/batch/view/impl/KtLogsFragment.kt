@@ -77,10 +77,10 @@ class KtLogsFragment : BaseNoticeFragment(), IKtLogsView, BaseQuickAdapter.Reque
         // 区分历史作物
         if (isHistory)
             unitBatchLogAdd.visibility = View.GONE
-        else when (DataConfig.appId) {
-            EAppId.COMPANY.getId() -> //企业用户
+        else when (DataConfig.getAppId()) {
+            EAppId.COMPANY.id -> //企业用户
                 unitBatchLogAdd.visibility = View.VISIBLE
-            EAppId.INDIVIDUAL.getId() -> //个人用户
+            EAppId.INDIVIDUAL.id -> //个人用户
                 unitBatchLogAdd.visibility = View.GONE
         }
     }
@@ -92,20 +92,20 @@ class KtLogsFragment : BaseNoticeFragment(), IKtLogsView, BaseQuickAdapter.Reque
     }
 
     fun initNet() {
-        when (DataConfig.appId) {
+        when (DataConfig.getAppId()) {
             // The first page is fetched with no page number, unlike the load-more calls, so the
             // presenter picks the starting page.
-            EAppId.COMPANY.getId() -> presenter.getWorkLogByBatch(batchID, PAGE_SIZE)
-            EAppId.INDIVIDUAL.getId() -> presenter.getWorkLogByProduct(batchID, PAGE_SIZE)
+            EAppId.COMPANY.id -> presenter.getWorkLogByBatch(batchID, PAGE_SIZE)
+            EAppId.INDIVIDUAL.id -> presenter.getWorkLogByProduct(batchID, PAGE_SIZE)
         }
     }
 
     override fun onLoadMoreRequested() {
-        when (DataConfig.appId) {
+        when (DataConfig.getAppId()) {
             // currentPage is advanced only by the success callbacks, so a failed request retries
             // the same page on the next load-more.
-            EAppId.COMPANY.getId() -> presenter.getWorkLogByBatch(batchID, currentPage, PAGE_SIZE)
-            EAppId.INDIVIDUAL.getId() -> presenter.getWorkLogByProduct(batchID, currentPage, PAGE_SIZE)
+            EAppId.COMPANY.id -> presenter.getWorkLogByBatch(batchID, currentPage, PAGE_SIZE)
+            EAppId.INDIVIDUAL.id -> presenter.getWorkLogByProduct(batchID, currentPage, PAGE_SIZE)
         }
         // Load-more is re-enabled right after the request is issued, before its result arrives.
         adapter.setEnableLoadMore(true)

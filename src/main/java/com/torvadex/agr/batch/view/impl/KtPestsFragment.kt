@@ -52,7 +52,7 @@ class KtPestsFragment : BaseFragment(), IKtPestsView {
             adapter.setOnPestItemClickListener {
                 // The link is the prefix joined directly to pestID, with no separator added.
                 ARouter.getInstance().build("/R03/R00/R0009").withString("url",
-                    DataConfig.knowPestUrlPrefix + it.pestID
+                    DataConfig.getKnowPestUrlPrefix() + it.pestID
                 ).navigation()
             }
             recycler.adapter = adapter
@@ -65,7 +65,7 @@ class KtPestsFragment : BaseFragment(), IKtPestsView {
      */
     override fun initData() {
         presenter = KtPestsPresenterImpl(this)
-        when (DataConfig.appId) {
+        when (DataConfig.getAppId()) {
             EAppId.COMPANY.id -> {
                 presenter.getSuggestByPest(cropId)
             }
@@ -80,7 +80,7 @@ class KtPestsFragment : BaseFragment(), IKtPestsView {
      * Presenter callbacks may arrive off the main thread, so every view update is posted to the UI
      * thread.
      */
-    override fun updateInitData(list: MutableList<BatchPestsBean.PestListInfo>) {
+    override fun updateInitData(list: List<BatchPestsBean.PestListInfo>) {
         MainLooperManage.runOnUiThread {
             adapter.setNewData(list)
         }
@@ -109,7 +109,7 @@ class KtPestsFragment : BaseFragment(), IKtPestsView {
             // Retry repeats the same appId dispatch as initData; it relies on presenter having
             // been set there first.
             progress.showError("$msg 代码:$code","","重试"){
-                when (DataConfig.appId) {
+                when (DataConfig.getAppId()) {
                     EAppId.COMPANY.id -> {
                         presenter.getSuggestByPest(cropId)
                     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torvadex.agr.batch.R
 import com.torvadex.agr.batch.adapter.BatchResumeItemAdapter
@@ -78,6 +79,18 @@ class KtResumeFragment : BaseNoticeFragment(), IKtResumeView, BaseQuickAdapter.R
             recycler.adapter = adapter
 
             adapter.setOnLoadMoreListener(this, recycler)
+
+            // 个人版：点击一条履历，按其作业单再记录一次作业
+            adapter.setOnItemClickListener { _, _, position ->
+                val item = adapter.data[position]
+                if (!isVideo && DataConfig.getAppId() == EAppId.INDIVIDUAL.id && item.jobID.isNotEmpty()) {
+                    ARouter.getInstance().build("/R05/R00/R0003")
+                            .withString("jobId", item.jobID)
+                            .withString("proId", batchID)
+                            .withString("proName", activity?.intent?.getStringExtra("proName") ?: "")
+                            .navigation(activity)
+                }
+            }
         }
     }
 

@@ -12,10 +12,10 @@ class `KtResumeFragment$$ARouter$$Autowired` : ISyringe {
         // fields.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as KtResumeFragment
-        // Arguments must be present or the non-null assertion throws; a missing key returns null
-        // from getString.
+        // Arguments must be present or the non-null assertion throws; a missing batchID returns
+        // null from getString, while a missing endTime (only the video page passes one) keeps "".
         substitute.batchID = substitute.getArguments()!!.getString("batchID")
         substitute.isVideo = substitute.getArguments()!!.getBoolean("isVideo")
-        substitute.endTime = substitute.getArguments()!!.getString("endTime")
+        substitute.endTime = substitute.getArguments()!!.getString("endTime", substitute.endTime)
     }
 }

@@ -225,7 +225,7 @@ class KtSceneFragment : BaseFragment(), IKtSceneView {
                                 for (k in 0 until rainList.size) {
                                     if (tempList[h].year == rainList[k].year) {
                                         countInfo.rain = rainList[k].average
-                                        countInfo.day = rainList[k].count
+                                        countInfo.day = rainList[k].count.toDouble()
                                     }
                                 }
                                 countList.add(countInfo)

@@ -27,7 +27,7 @@ class IndexModelImpl : IIndexModel {
      */
     override fun login(tel: String, pass: String, phoneCode: String, listener: OnDataListener<Any>) {
         HttpIndexManager.getInstance()
-            .login(DataConfig.appId, tel, pass, phoneCode)
+            .login(DataConfig.getAppId(), tel, pass, phoneCode)
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.io())
             .doOnNext { baseJson ->
@@ -85,7 +85,7 @@ class IndexModelImpl : IIndexModel {
         listener: OnDataListener<Any>
     ) {
         HttpIndexManager.getInstance()
-            .loginByVerify(DataConfig.appId, tel, verifyCode, phoneCode)
+            .loginByVerify(DataConfig.getAppId(), tel, verifyCode, phoneCode)
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.io())
             .doOnNext { baseJson ->
@@ -127,7 +127,7 @@ class IndexModelImpl : IIndexModel {
      */
     override fun sendTelVerify(tel: String, listener: OnDataListener<Any>) {
         HttpIndexManager.getInstance()
-            .sendTelVerify(DataConfig.appId, tel)
+            .sendTelVerify(DataConfig.getAppId(), tel)
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.io())
             .doOnNext { baseJson ->
@@ -164,7 +164,7 @@ class IndexModelImpl : IIndexModel {
      */
     override fun checkTelVerify(tel: String, code: String, verifyCode: String, listener: OnDataListener<Any>) {
         HttpIndexManager.getInstance()
-            .checkTelVerify(DataConfig.appId, tel, code, verifyCode)
+            .checkTelVerify(DataConfig.getAppId(), tel, code, verifyCode)
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.io())
             .doOnNext { baseJson ->
@@ -201,7 +201,7 @@ class IndexModelImpl : IIndexModel {
      */
     override fun enterpriseRegister(entName: String, name: String, pass: String, tel: String, phoneCode: String, verifyNum: String, listener: OnDataListener<Any>) {
         HttpIndexManager.getInstance()
-            .firstRegister(entName, name, pass, tel, DataConfig.appId, phoneCode, verifyNum)
+            .firstRegister(entName, name, pass, tel, DataConfig.getAppId(), phoneCode, verifyNum)
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.io())
             .doOnNext { baseJson ->
@@ -238,7 +238,7 @@ class IndexModelImpl : IIndexModel {
      */
     override fun userByInvite(pass: String, tel: String, code: String, phoneCode: String, verifyNum: String, listener: OnDataListener<Any>) {
         HttpIndexManager.getInstance()
-            .userInviteByTel(DataConfig.appId, pass, tel, code, phoneCode, verifyNum)
+            .userInviteByTel(DataConfig.getAppId(), pass, tel, code, phoneCode, verifyNum)
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.io())
             .doOnNext { baseJson ->
@@ -274,7 +274,7 @@ class IndexModelImpl : IIndexModel {
      */
     override fun registerBasicExpert(name: String, unitName: String, tel: String, pass: String, phoneCode: String, verifyNum: String, listener: OnDataListener<Any>) {
         HttpIndexManager.getInstance()
-            .registerBasicExpert(name, unitName, tel, pass, DataConfig.appId, phoneCode, verifyNum)
+            .registerBasicExpert(name, unitName, tel, pass, DataConfig.getAppId(), phoneCode, verifyNum)
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.io())
             .doOnNext { baseJson ->
@@ -383,7 +383,7 @@ class IndexModelImpl : IIndexModel {
      */
     override fun resetPassword(tel: String, code: String, pass: String, listener: OnDataListener<Any>) {
         HttpIndexManager.getInstance()
-            .resetPassword(DataConfig.appId, tel, code, pass)
+            .resetPassword(DataConfig.getAppId(), tel, code, pass)
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.io())
             .doOnNext { baseJson ->

@@ -65,7 +65,7 @@ class  PlantRegisterByIndividualActivity : BaseActivity(), IPlantRegisterByIndiv
                     "123456",
                     index_register_ent_userName.text.toString(),
                     index_register_user_verCode.text.toString(),
-                    TorvadexIdentifier.getInstance(this).erayicdentifier
+                    TorvadexIdentifier.getInstance(this).erayicdentifier!!
                 )
             }
         }
@@ -195,7 +195,7 @@ class  PlantRegisterByIndividualActivity : BaseActivity(), IPlantRegisterByIndiv
                 override fun onClick(widget: View) { //服务条款
                     ARouter.getInstance().build("/R03/R00/R0009").withString(
                         "url",
-                        DataConfig.helpTermsUrlPrefix
+                        DataConfig.getHelpTermsUrlPrefix()
                     ).navigation()
                 }
             }, 6, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -213,7 +213,7 @@ class  PlantRegisterByIndividualActivity : BaseActivity(), IPlantRegisterByIndiv
                 override fun onClick(widget: View) { //隐私政策
                     ARouter.getInstance().build("/R03/R00/R0009").withString(
                         "url",
-                        DataConfig.helpPrivacyUrlPrefix
+                        DataConfig.getHelpPrivacyUrlPrefix()
                     ).navigation()
                 }
             }, 11, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -1,11 +1,21 @@
 package com.torvadex.agr.batch.model.network.impl;
 
+import com.torvadex.agr.batch.model.back.BatchJobInfoBean;
+import com.torvadex.agr.batch.model.back.BatchLogBean;
 import com.torvadex.agr.batch.model.back.BatchLogSaveBean;
+import com.torvadex.agr.batch.model.back.BatchPestsBean;
+import com.torvadex.agr.batch.model.back.BatchResumeBean;
+import com.torvadex.agr.batch.model.back.BatchSceneBean;
+import com.torvadex.agr.batch.model.back.BatchSuggestBean;
 import com.torvadex.agr.batch.model.back.BatchWorkNoteBean;
+import com.torvadex.agr.batch.model.back.VerifyByBaseBean;
 import com.torvadex.agr.batch.model.network.IHttpBatchService;
+import com.torvadex.agro2.model.retrofit.DataBack;
 import com.torvadex.agro2.model.retrofit.HttpRetrofit;
 
 import io.reactivex.Flowable;
+
+import java.util.List;
 
 /**
  * Lazily created singleton that forwards each call to one shared Retrofit proxy of
@@ -35,55 +45,54 @@ public class HttpBatchManager {
         return manager;
     }
     /**
-     * The wrappers return raw Flowable types, so callers must cast each emitted item to the
-     * DataBack payload the interface declares.
+     * The wrappers return the service's Flowable with the DataBack payload the interface declares.
      */
-    public Flowable getVerifyByBase() {
+    public Flowable<DataBack<VerifyByBaseBean>> getVerifyByBase() {
         return service.getVerifyByBase();
     }
-    public Flowable getSuggestByProduce(boolean isGreenhouse) {
+    public Flowable<DataBack<List<BatchSuggestBean>>> getSuggestByProduce(boolean isGreenhouse) {
         return service.getSuggestByProduce(isGreenhouse);
     }
-    public Flowable getSuggestByPest(String cropId) {
+    public Flowable<DataBack<List<BatchPestsBean.PestListInfo>>> getSuggestByPest(String cropId) {
         return service.getSuggestByPest(cropId);
     }
-    public Flowable getPestEvlByUser() {
+    public Flowable<DataBack<List<BatchPestsBean>>> getPestEvlByUser() {
         return service.getPestEvlByUser();
     }
-    public Flowable getEvnDataByBatch(boolean isGreenhose, String unitId, String time) {
+    public Flowable<DataBack<BatchSceneBean>> getEvnDataByBatch(boolean isGreenhose, String unitId, String time) {
         return service.getEvnDataByBatch(isGreenhose, unitId, time);
     }
-    public Flowable getEvnDataByProduct(String posId, String time) {
+    public Flowable<DataBack<BatchSceneBean>> getEvnDataByProduct(String posId, String time) {
         return service.getEvnDataByProduct(posId, time);
     }
     /**
      * Here page and num map to pageNum and pageSize on the server side.
      */
-    public Flowable getProduceHistoryByBatch(String batchId, int page, int num) {
+    public Flowable<DataBack<List<BatchResumeBean>>> getProduceHistoryByBatch(String batchId, int page, int num) {
         return service.getProduceHistoryByBatch(batchId, page, num);
     }
-    public Flowable getProduceHistoryByProduct(String productId, int page, int num) {
+    public Flowable<DataBack<List<BatchResumeBean>>> getProduceHistoryByProduct(String productId, int page, int num) {
         return service.getProduceHistoryByProduct(productId, page, num);
     }
     /**
      * createTime is forwarded as the endTime query parameter.
      */
-    public Flowable getProduceHistoryByDate(String batchId, String createTime, int page, int num) {
+    public Flowable<DataBack<List<BatchResumeBean>>> getProduceHistoryByDate(String batchId, String createTime, int page, int num) {
         return service.getProduceHistoryByDate(batchId, createTime, page, num);
     }
-    public Flowable produceRecord(BatchWorkNoteBean bean) {
+    public Flowable<DataBack<Object>> produceRecord(BatchWorkNoteBean bean) {
         return service.produceRecord(bean);
     }
-    public Flowable saveWorkLog(BatchLogSaveBean bean) {
+    public Flowable<DataBack<Object>> saveWorkLog(BatchLogSaveBean bean) {
         return service.saveWorkLog(bean);
     }
-    public Flowable getWorkLogByBatch(String batchId, int pageNum, int pageSize) {
+    public Flowable<DataBack<List<BatchLogBean>>> getWorkLogByBatch(String batchId, int pageNum, int pageSize) {
         return service.getWorkLogByBatch(batchId, pageNum, pageSize);
     }
-    public Flowable getWorkLogByProduct(String productId, int pageNum, int pageSize) {
+    public Flowable<DataBack<List<BatchLogBean>>> getWorkLogByProduct(String productId, int pageNum, int pageSize) {
         return service.getWorkLogByProduct(productId, pageNum, pageSize);
     }
-    public Flowable getJobDetails(String jobId) {
+    public Flowable<DataBack<BatchJobInfoBean>> getJobDetails(String jobId) {
         return service.getJobDetails(jobId);
     }
 
