@@ -43,4 +43,14 @@ public class AppStartTest {
         assertTrue((Boolean) PreferenceUtils.getParam("AgreeContract", false));
         assertEquals(null, dialogTitled("服务协议和隐私政策"));
     }
+
+    @Test
+    public void withATokenTheMainScreenLoadsTheUserFromTheServer() {
+        standIn.signIn("13800000001");
+        PreferenceUtils.putParam("AgreeContract", true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.await(() -> "13800000001".equals(PreferenceUtils.getParam("UserTel")));
+        assertEquals(null, dialogTitled("服务协议和隐私政策"));
+        assertEquals(null, dialogTitled("登陆信息失效"));
+    }
 }

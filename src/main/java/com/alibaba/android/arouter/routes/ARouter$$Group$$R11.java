@@ -49,6 +49,8 @@ public class ARouter$$Group$$R11 implements IRouteGroup {
     atlas.put("/R11/R01/R0007", RouteMeta.build(RouteType.FRAGMENT, com.torvadex.agr.individual.view.impl.IndividualIndexByCuttingFragment.class, "/r11/r01/r0007", "r11", null, -1, Integer.MIN_VALUE));
     atlas.put("/R11/R01/R0008", RouteMeta.build(RouteType.FRAGMENT, com.torvadex.agr.individual.view.impl.IndividualIndexByTyphoonFragment.class, "/r11/r01/r0008", "r11", null, -1, Integer.MIN_VALUE));
     atlas.put("/R11/R01/R0009", RouteMeta.build(RouteType.FRAGMENT, com.torvadex.agr.individual.view.impl.IndividualIndexByWarningFragment.class, "/r11/r01/r0009", "r11", null, -1, Integer.MIN_VALUE));
+    // The message box (two fixed entries that open /R11/R00/R0010).
+    atlas.put("/R11/R01/R0001", RouteMeta.build(RouteType.FRAGMENT, com.torvadex.agr.individual.view.impl.IndividualMessageFragment.class, "/r11/r01/r0001", "r11", null, -1, Integer.MIN_VALUE));
     // The mine tab of MainActivity.
     atlas.put("/R11/R01/R0002", RouteMeta.build(RouteType.FRAGMENT, com.torvadex.agr.individual.view.impl.IndividualMineFragment.class, "/r11/r01/r0002", "r11", null, -1, Integer.MIN_VALUE));
   }

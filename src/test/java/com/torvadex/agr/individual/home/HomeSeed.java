@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.torvadex.testing.StandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -81,10 +83,14 @@ final class HomeSeed {
         return null;
     }
 
-    /** Idles until every text is shown under root; the failure lists the texts that are shown. */
+    /**
+     * Lets the main thread run, its clock going on (the screens post delayed work), until every text
+     * is shown under root; the failure lists the texts that are shown.
+     */
     static void awaitShown(View root, String... texts) {
         try {
             StandIn.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 for (String t : texts) if (shown(root, t) == null) return false;
                 return true;
             });

@@ -56,6 +56,7 @@ public class IndividualIndexTest {
 
     @Test
     public void aFailedLoadShowsTheErrorWithItsCodeAndTheRetryLoadsTheCrops() {
+        standIn.server.signIn(HomeSeed.TEL);                 // the account exists, the app holds no token yet
         HomeSeed.seedRiceOnPlot(standIn.server, true);
         View root = openHome();
         HomeSeed.awaitShown(root, "登录信息失效，请重新登录 代码:9905");

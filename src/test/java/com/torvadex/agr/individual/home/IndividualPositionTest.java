@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvadex.agr.individual.R;
@@ -36,7 +35,7 @@ public class IndividualPositionTest {
         ShadowAMapLocationClient.setLocation(23.1, 113.3, "广东省广州市");
         ARouter.getInstance().build("/R11/R00/R0003").navigation();
         IndividualPositionListActivity list = HomeSeed.started(IndividualPositionListActivity.class);
-        StandIn.await(() -> HomeSeed.shown(list.getWindow().getDecorView(), "去添加") != null);
+        HomeSeed.awaitShown(list.getWindow().getDecorView(), "去添加");
 
         shadowOf(list).clickMenuItem(R.id.action_add);
         IndividualPositionInfoActivity add = HomeSeed.started(IndividualPositionInfoActivity.class);
@@ -48,6 +47,6 @@ public class IndividualPositionTest {
         assertEquals("南坡", plot.get("Alias"));
         assertEquals(23.1, ((Number) plot.get("Lat")).doubleValue(), 1e-9);
         assertEquals(113.3, ((Number) plot.get("Lon")).doubleValue(), 1e-9);
-        StandIn.await(() -> HomeSeed.shown(list.findViewById(R.id.individual_recycler), "南坡") != null);
+        HomeSeed.awaitShown(list.findViewById(R.id.individual_recycler), "南坡");
     }
 }

@@ -58,6 +58,12 @@ public class VideoPlayFullTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** A value of the statistics row (the fourth) of the pause data tab. */
+    private static String statistic(RecyclerView rows, int id) {
+        RecyclerView.ViewHolder row = Seeds.laidOut(rows).findViewHolderForAdapterPosition(3);
+        return row == null ? null : text(row.itemView, id);
+    }
+
     @Test
     public void pausingShowsTheFrameDataAndOpensThePauseScreenWithItsEnvironment() {
         Seeds.capture(standIn, true, 1, 10);
@@ -84,12 +90,8 @@ public class VideoPlayFullTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, data).commitNow();
         RecyclerView rows = data.requireView().findViewById(R.id.product_recycler);
-        StandIn.await(() -> {
-            View statistics = Seeds.laidOut(rows).findViewHolderForAdapterPosition(3).itemView;
-            return "30.0".equals(text(statistics, R.id.pause_statistics_tem_max));
-        });
-        View statistics = rows.findViewHolderForAdapterPosition(3).itemView;
-        assertEquals("26.5", text(statistics, R.id.pause_statistics_tem_min));
+        StandIn.await(() -> "30.0".equals(statistic(rows, R.id.pause_statistics_tem_max)));
+        assertEquals("26.5", statistic(rows, R.id.pause_statistics_tem_min));
     }
 
     @Test

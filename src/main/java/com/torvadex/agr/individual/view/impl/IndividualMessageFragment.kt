@@ -95,7 +95,7 @@ class IndividualMessageFragment : BaseNoticeFragment(), IIndividualMessageView {
 
     }
 
-    override fun onEvent(message: EventMessage?) {
+    override fun onEvent(message: EventMessage) {
 
     }
 
