@@ -41,15 +41,20 @@ final class HomeSeed {
 
     /** A rice crop, the plot "东田" of the signed-in user and its product bound to a service (free or not). */
     static String seedRiceOnPlot(StubServer s, boolean freeService) {
-        new IndividualServiceContext().delFileData("SERVICE" + CROP);   // no home grid kept from another test
-        s.seedCrop("粮食作物", "水稻类", CROP, "水稻", "");
-        s.seedService("S-RICE", "水稻种植服务", "", CROP, false, freeService);
+        return seedOnPlot(s, CROP, "水稻", 1, "S-RICE", freeService);
+    }
+
+    /** The crop, its product service and a product of that crop (type 1 common, 2 rubber) on the plot "东田". */
+    static String seedOnPlot(StubServer s, String cropId, String cropName, int type, String serviceId, boolean freeService) {
+        new IndividualServiceContext().delFileData("SERVICE" + cropId);   // no home grid kept from another test
+        s.seedCrop("作物", cropName + "类", cropId, cropName, "");
+        s.seedService(serviceId, cropName + "种植服务", "", cropId, false, freeService);
         String uid = s.userId(TEL);
         Object posId = s.seed("position", map("UserID", uid, "Alias", "东田", "Lon", 113.3, "Lat", 23.1,
                 "Address", "广东", "Status", 0)).get("PosID");
-        s.seed("product", map("UserID", uid, "PosID", posId, "CropID", CROP, "ProductName", "早稻",
-                "SeedDate", "2024-03-01", "Area", 2.0, "Icon", "", "TitleImg", "", "Type", 1, "CutYear", 0,
-                "FixYear", 0, "ServiceID", "S-RICE", "Finished", false, "EndTime", "", "CreateTime", 1L));
+        s.seed("product", map("UserID", uid, "PosID", posId, "CropID", cropId, "ProductName", "早稻",
+                "SeedDate", "2024-03-01", "Area", 2.0, "Icon", "", "TitleImg", "", "Type", type, "CutYear", 0,
+                "FixYear", 0, "ServiceID", serviceId, "Finished", false, "EndTime", "", "CreateTime", 1L));
         return (String) posId;
     }
 

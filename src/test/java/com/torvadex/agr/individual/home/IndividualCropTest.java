@@ -18,6 +18,7 @@ import com.torvadex.agr.individual.event.ProduceClassEvent;
 import com.torvadex.agr.individual.model.back.IndividualPositionListBean;
 import com.torvadex.agr.individual.view.impl.IndividualAddCropActivity;
 import com.torvadex.agr.individual.view.impl.IndividualCropInfoByOtherActivity;
+import com.torvadex.agr.individual.view.impl.IndividualCropInfoByRubberActivity;
 import com.torvadex.agro2.common.event.EventMessage;
 import com.torvadex.testing.StandIn;
 
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J7: a crop added through the add-crop chooser and the crop form is held by the server. */
+/** J7: a crop added through the add-crop chooser and the crop form (common or rubber) is held by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class IndividualCropTest {
 
@@ -94,5 +95,34 @@ public class IndividualCropTest {
         clickRow(rows, rows.getAdapter().getItemCount() - 1);
         assertEquals("请输入作物名称", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(0, standIn.server.rows("product").size());
+    }
+
+    @Test
+    public void aRubberTreeAddedThroughItsFormIsHeldWithItsYears() {
+        standIn.signIn(HomeSeed.TEL);
+        String posId = (String) standIn.server.seed("position", HomeSeed.map("UserID", standIn.server.userId(HomeSeed.TEL),
+                "Alias", "南坡", "Lon", 110.3, "Lat", 19.9, "Address", "海南", "Status", 0)).get("PosID");
+        ARouter.getInstance().build("/R11/R00/R0013").navigation();
+        clickRow(HomeSeed.started(IndividualAddCropActivity.class).findViewById(R.id.individual_recycler), 1);
+        IndividualCropInfoByRubberActivity form = HomeSeed.started(IndividualCropInfoByRubberActivity.class);
+        RecyclerView rows = form.findViewById(R.id.individual_recycler);
+
+        IndividualPositionListBean plot = new IndividualPositionListBean();
+        plot.setPosID(posId);
+        plot.setAlias("南坡");
+        EventBus.getDefault().post(new EventMessage("/R11/R00/R0003", 0, JSON.toJSONString(plot)));
+        for (int row = 1; row <= 2; row++) {                 // planting year, first tapping year
+            clickRow(rows, row);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2010 + row, 0, 1);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        clickRow(rows, rows.getAdapter().getItemCount() - 1);
+        StandIn.await(() -> !standIn.server.rows("product").isEmpty());
+        Map<String, Object> tree = standIn.server.rows("product").get(0);
+        assertEquals("070001000100", tree.get("CropID"));
+        assertEquals(posId, tree.get("PosID"));
+        assertEquals(2011, ((Number) tree.get("FixYear")).intValue());
+        assertEquals(2012, ((Number) tree.get("CutYear")).intValue());
     }
 }

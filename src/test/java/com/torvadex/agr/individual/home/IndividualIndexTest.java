@@ -19,8 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J6 home tab (carousel, panel, grid), its service gate and error state; J25 a web service from the grid. */
+/**
+ * J6 home tab (carousel, panel, grid), its service gate and error state; J24 the tapping panel of a
+ * rubber crop; J25 a web service from the grid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IndividualIndexTest {
 
@@ -79,5 +83,18 @@ public class IndividualIndexTest {
         String url = shadowOf((WebView) page.findViewById(R.id.individual_web)).getLastLoadedUrl();
         String token = (String) standIn.server.rows("webToken").get(0).get("Token");
         assertTrue(url, url.contains("productType=8&Lon=113.3&Lat=23.1&token=" + token));
+    }
+
+    @Test
+    public void aRubberCropShowsItsTappingIndexAndSetsTheTappingAlert() {
+        standIn.signIn(HomeSeed.TEL);
+        HomeSeed.seedOnPlot(standIn.server, "070001000100", "橡胶", 2, "S-RUBBER", true);
+        standIn.server.seed("cutIndex", map("Lon", 113.3, "Lat", 23.1, "Date", "2024-05-01", "Time", "06:00", "Level", 1, "Score", 85));
+        View root = openHome();
+        HomeSeed.awaitShown(root, "橡胶", "割胶指数", "85分", "适宜", "雨量监控已关闭");
+        root.findViewById(R.id.cutting_switch).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);     // 短信
+        HomeSeed.awaitShown(root, "雨量监控已开启");
+        assertEquals(1, ((Number) standIn.server.rows("cutAlert").get(0).get("AlertType")).intValue());
     }
 }

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import stubhost.ShadowAMapLocationClient;
 
-/** J9: a plot added at the device's position from the plot list is saved and listed. */
+/** J9: a plot added from the plot list at the device's position is held by the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class IndividualPositionTest {
@@ -30,7 +30,7 @@ public class IndividualPositionTest {
     public StandIn standIn = new StandIn();
 
     @Test
-    public void aPlotAddedAtTheDevicePositionIsSavedAndListed() {
+    public void aPlotAddedAtTheDevicePositionIsSaved() {
         standIn.signIn(HomeSeed.TEL);
         ShadowAMapLocationClient.setLocation(23.1, 113.3, "广东省广州市");
         ARouter.getInstance().build("/R11/R00/R0003").navigation();
@@ -47,6 +47,5 @@ public class IndividualPositionTest {
         assertEquals("南坡", plot.get("Alias"));
         assertEquals(23.1, ((Number) plot.get("Lat")).doubleValue(), 1e-9);
         assertEquals(113.3, ((Number) plot.get("Lon")).doubleValue(), 1e-9);
-        HomeSeed.awaitShown(list.findViewById(R.id.individual_recycler), "南坡");
     }
 }

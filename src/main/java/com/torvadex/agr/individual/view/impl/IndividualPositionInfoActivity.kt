@@ -482,7 +482,9 @@ class IndividualPositionInfoActivity : BaseActivity(), IIndividualPositionInfoVi
     /**
      * 地址逆解析的监听
      */
-    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, rCode: Int) {
+    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
+        // A failed search (no network, rCode other than 1000) comes with no result: the address stays.
+        if (regeocodeResult == null) return
         findViewById<TextView>(R.id.individual_address).text = regeocodeResult.regeocodeAddress.formatAddress
         bean.provinceName = regeocodeResult.regeocodeAddress.province
         //如果是海南省  市区就是区 其他省份就是城市
