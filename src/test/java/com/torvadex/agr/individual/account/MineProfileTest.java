@@ -68,7 +68,7 @@ public class MineProfileTest {
 
         StandIn.await(() -> "王大田".equals(standIn.server.rows("user").get(0).get("Name")));
         StandIn.await(() -> "王大田".equals(PreferenceUtils.getParam("UserName")));
-        assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> "昵称修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
