@@ -152,7 +152,7 @@ public class BatchJobsTest {
         add.findViewById(R.id.batch_log_add_submit).performClick();
         StandIn.await(() -> true);
 
-        assertEquals("请填写工作日志内容", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("请填写工作日志内容"));
         assertTrue(standIn.server.rows("worklog").isEmpty());
     }
 

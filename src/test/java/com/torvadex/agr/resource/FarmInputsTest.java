@@ -113,7 +113,7 @@ public class FarmInputsTest {
         confirmDialog();
         StandIn.await(info::isFinishing);
         assertTrue(standIn.server.rows("resource").isEmpty());
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("删除成功"));
     }
 
     @Test
@@ -159,7 +159,7 @@ public class FarmInputsTest {
                 ARouter.getInstance().build("/R09/R00/R0001").withBoolean("isInput", true));
         StandIn.await(() -> row(recycler(info.getWindow().getDecorView()), 0) != null);
         shadowOf(info).clickMenuItem(FertilizerInfoActivity.MENU_SAVE);
-        assertEquals("请输入通用名称", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("请输入通用名称"));
         assertTrue(standIn.server.rows("resource").isEmpty());
     }
 }

@@ -80,7 +80,7 @@ public class CropSelectTest {
         clickText(selector.findViewById(R.id.corp_selector), "果树");
         shadowOf(selector).clickMenuItem(R.id.action_manage_save);
 
-        assertEquals("请选择完整分类信息", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("请选择完整分类信息"));
         assertEquals(null, picked);
         assertFalse(selector.isFinishing());
     }

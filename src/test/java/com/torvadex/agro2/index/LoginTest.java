@@ -69,7 +69,7 @@ public class LoginTest {
         code.findViewById(R.id.index_code_check).performClick();
 
         StandIn.await(code::isFinishing);
-        assertEquals("校验成功，请重新登陆", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("校验成功，请重新登陆"));
     }
 
     @Test

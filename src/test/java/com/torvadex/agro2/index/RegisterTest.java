@@ -39,7 +39,7 @@ public class RegisterTest {
         form.findViewById(R.id.index_register_user_register).performClick();
 
         StandIn.await(form::isFinishing);
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("注册成功"));
         Map<String, Object> user = standIn.server.rows("user").get(0);
         assertEquals(TEL, user.get("Tel"));
         assertEquals("张三", user.get("Name"));

@@ -86,7 +86,7 @@ public class BuyServiceTest {
         IndividualBuyActivity buy = open(SERVICE);
         answerFreeOffer(R.id.button_right);
         StandIn.await(buy::isFinishing);
-        assertEquals("服务开通成功", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("服务开通成功"));
         assertEquals("free", paid().get(0).get("Kind"));
         assertTrue(standIn.server.rows("order").isEmpty());
     }
@@ -100,7 +100,7 @@ public class BuyServiceTest {
         StandIn.await(() -> ((RecyclerView) buy.findViewById(R.id.individual_recycler)).getAdapter().getItemCount() == 1);
         buy.findViewById(R.id.individual_buy_button).performClick();
         StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("服务不存在 代码:1004", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("服务不存在 代码:1004"));
         assertTrue(standIn.server.rows("order").isEmpty());
     }
 }

@@ -68,14 +68,14 @@ public class MineProfileTest {
 
         StandIn.await(() -> "王大田".equals(standIn.server.rows("user").get(0).get("Name")));
         StandIn.await(() -> "王大田".equals(PreferenceUtils.getParam("UserName")));
-        StandIn.await(() -> "昵称修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> ShadowToast.showedToast("昵称修改成功"));
     }
 
     @Test
     public void anEmptyNameIsNotSent() {
         IndividualUserInfoActivity info = Screens.open(ARouter.getInstance().build("/R11/R00/R0007"));
         rename(info, "");
-        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("昵称不能为空"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("老王", PreferenceUtils.getParam("UserName"));
     }

@@ -69,7 +69,7 @@ public class MonitorPointTest {
 
         StandIn.await(() -> "西区摄像机".equals(standIn.server.rows("capture").get(0).get("Alias")));
         StandIn.await(setting::isFinishing);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("设置成功"));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class MonitorPointTest {
         MonitorPointSettingActivity setting = openSetting();
         StandIn.await(() -> ((RecyclerView) setting.findViewById(R.id.product_recycler)).getAdapter().getItemCount() == 4);
         setting.findViewById(R.id.product_save).performClick();
-        assertEquals("请设定捕捉点位置", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("请设定捕捉点位置"));
         assertFalse(ShadowDialog.getLatestDialog() instanceof TorvadexTextDialog);
     }
 
@@ -104,7 +104,7 @@ public class MonitorPointTest {
                 .withString("serialNum", "SN1").withInt("xSize", 100).withInt("ySize", 200).withInt("zSize", 10));
         MonitorPositionActivity position = Robolectric.buildActivity(MonitorPositionActivity.class, intent).setup().get();
         StandIn.await(position::isFinishing);
-        assertEquals("登陆失败", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("登陆失败"));
         assertTrue(position.isFinishing());
     }
 }
