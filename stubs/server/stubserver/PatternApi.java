@@ -24,7 +24,7 @@ import static stubserver.Store.str;
  * <li>tenDayReport {Id, Year, Month, Period, Title, Content, PublishTime, Url}</li>
  * <li>alert: PatternWeatherAlertBean keys + PublishUnit, AlertIcon</li>
  * <li>typhoon {TyphoonId, TyphoonName, IsActive, EnterDistance (km, default 500), Cir7Distance, Cir10Distance,
- * Cir12Distance, DamageGrade, WarningLevel}; typhoonPath {TyphoonId, Status (0 observed, 1 forecast), Lon, Lat,
+ * Cir12Distance, DamageGrade, WarningLevel}; typhoonPath {TyphoonId, Status (0 history, 1 current, 2 forecast), Lon, Lat,
  * Time, Type, CenterPressure, CenterWindPower, CenterWindSpeed, MoveDirection, MoveSpeed}</li>
  * <li>cutIndex {Date, Time, Level, Score, Temps, Rains, RHs ([{Key:hour, Value}]), Advantage, Unfavorable}</li>
  * <li>policy / agriInfo {Id, Title, TxtContent, InfoSource, PublishTime, Region (matched against the plot address)}</li>
@@ -373,7 +373,7 @@ final class PatternApi {
             Map<String, Object> t = act.get(i);
             List<Map<String, Object>> p = path(s, str(t, "TyphoonId"));
             int cur = 0;
-            for (int k = 0; k < p.size(); k++) if (num(p.get(k), "Status", 0) == 0) cur = k;
+            for (int k = 0; k < p.size(); k++) if (num(p.get(k), "Status", 0) <= 1) cur = k;   // current, else last history
             double enterKm = num(t, "EnterDistance", 500);
             int enter = -1, danger = 0, leave = -1;
             double min = Double.MAX_VALUE;

@@ -18,10 +18,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 /**
  * A list (an internal RecyclerView) of the header groups, then the IndexableAdapter's items
- * grouped by index letter (the first character of getFieldIndexBy(), upper-cased; "#" when
- * empty), each group under a title row. Groups are in letter order, items keep their order.
+ * grouped by index letter (the pinyin initial of getFieldIndexBy(), A-Z, by pinyin4j; "#" for
+ * the rest), each group under a title row. Groups are in letter order, items keep their order.
  */
 public class IndexableLayout extends FrameLayout {
 
@@ -100,9 +106,10 @@ public class IndexableLayout extends FrameLayout {
         for (int i = 0; i < items.size(); i++) {
             IndexableEntity entity = items.get(i);
             String field = entity.getFieldIndexBy();
-            entity.setFieldPinyinIndexBy(field);
-            String index = field == null || field.isEmpty()
-                    ? EMPTY_INDEX : field.substring(0, field.offsetByCodePoints(0, 1)).toUpperCase();
+            String pinyin = field == null ? "" : pinyin(field);
+            entity.setFieldPinyinIndexBy(pinyin);
+            char initial = pinyin.isEmpty() ? '#' : Character.toUpperCase(pinyin.charAt(0));
+            String index = initial >= 'A' && initial <= 'Z' ? String.valueOf(initial) : EMPTY_INDEX;
             List<Integer> group = groups.get(index);
             if (group == null) {
                 group = new ArrayList<Integer>();
@@ -119,6 +126,18 @@ public class IndexableLayout extends FrameLayout {
             }
         }
         return rows;
+    }
+
+    /** The text in upper-case pinyin without tones; characters that have none are kept. */
+    private static String pinyin(String text) {
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        try {
+            return PinyinHelper.toHanYuPinyinString(text, format, "", true);
+        } catch (BadHanyuPinyinOutputFormatCombination e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** One row: a title, an indexed item, or a header group's item. */

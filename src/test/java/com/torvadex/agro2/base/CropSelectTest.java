@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** J8: pick a crop type from the stand-in's classify → category → crop tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +97,13 @@ public class CropSelectTest {
     public void inSelectModeTappingACropInTheIndexedListSendsIt() {
         ARouter.getInstance().build("/R04/R00/R0002").withBoolean("isSelect", true).withString("name", "地块1").navigation();
         AgrBaseCropSelectActivity list = Screens.open(AgrBaseCropSelectActivity.class);
+        List<String> rows = new ArrayList<>();
+        StandIn.await(() -> {
+            rows.clear();
+            texts(list.findViewById(R.id.crop_recycler), rows);
+            return rows.contains("水蜜桃");
+        });
+        assertEquals(Arrays.asList("我拥有的作物", "P", "苹果", "仁果类", "S", "水蜜桃", "核果类"), rows);   // by pinyin initial
 
         clickText(list.findViewById(R.id.crop_recycler), "水蜜桃");
 
@@ -97,5 +112,16 @@ public class CropSelectTest {
         assertEquals("地块1", json.getString("name"));
         assertEquals("水蜜桃", json.getString("cropName"));
         assertTrue(list.isFinishing());
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -82,7 +82,7 @@ public class PatternInfoTest {
     @Test
     public void aFailedRequestShowsTheErrorWithRetry() {
         Activity detail = open(ARouter.getInstance().build("/R02/R00/R0006").withInt("id", 999));
-        StandIn.await(() -> shows(detail.findViewById(R.id.page_progress), "内容不存在 代码:0"));
+        StandIn.await(() -> shows(detail.findViewById(R.id.page_progress), "内容不存在 代码:1004"));
         assertEquals(true, shows(detail.findViewById(R.id.page_progress), "重试"));
     }
 

@@ -75,19 +75,25 @@ final class PatternScreens {
 
     /** Whether a shown TextView under root reads exactly text (the state pages write their title so). */
     static boolean shows(View root, String text) {
+        return shown(root, text) != null;
+    }
+
+    /** The first shown TextView under root that reads exactly text, or null. */
+    static TextView shown(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return true;
+            return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
+                TextView t = shown(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

@@ -4,6 +4,7 @@ import static com.torvadex.agro2.pattern.weather.PatternScreens.POS;
 import static com.torvadex.agro2.pattern.weather.PatternScreens.item;
 import static com.torvadex.agro2.pattern.weather.PatternScreens.open;
 import static com.torvadex.agro2.pattern.weather.PatternScreens.row;
+import static com.torvadex.agro2.pattern.weather.PatternScreens.shown;
 import static com.torvadex.agro2.pattern.weather.PatternScreens.shows;
 import static com.torvadex.agro2.pattern.weather.PatternScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvadex.agro2.model.preference.PreferenceUtils;
 import com.torvadex.agro2.pattern.R;
 import com.torvadex.agro2.pattern.adapter.RealTimeWeatherAdapter;
 import com.torvadex.agro2.pattern.adapter.entity.ParticularsData;
@@ -71,12 +73,21 @@ public class PatternWeatherTest {
     }
 
     @Test
-    public void j17TheWarningsInForceForThePlotAreListed() {
-        standIn.server.seed("alert", row("PosID", POS, "Title", "暴雨黄色预警", "AlertLevel", 2, "SingleType", 3,
+    public void j17TheWarningsInForceForThePlotAreListedAlsoOnRetry() {
+        standIn.server.seed("position", row("PosID", "pos2", "UserID", standIn.server.userId(PatternScreens.TEL),
+                "Alias", "西坡", "Lon", 112.0, "Lat", 22.0, "Address", "广东省湛江市"));
+        standIn.server.seed("alert", row("Lon", 110.3, "Lat", 20.0, "Title", "东区大风预警", "AlertLevel", 1, "SingleType", 2,
+                "AlertContent", "东区有大风", "Prevention", "", "PublishTime", "2024-06-14 07:00", "IsRelieve", false));
+        standIn.server.seed("alert", row("Lon", 112.0, "Lat", 22.0, "Title", "暴雨黄色预警", "AlertLevel", 2, "SingleType", 3,
                 "AlertContent", "预计未来6小时有暴雨", "Prevention", "注意排涝", "PublishTime", "2024-06-14 08:00", "IsRelieve", false));
+        String token = PreferenceUtils.getParam("token");
+        PreferenceUtils.putParam("token", "");   // the first load fails: the session is gone
 
         PatternWeatherAlertActivity screen = open(ARouter.getInstance().build("/R02/R00/R0019")
-                .withString("posId", POS).withString("posName", "东区"));
+                .withString("posId", "pos2").withString("posName", "西坡"));
+        StandIn.await(() -> shows(screen.findViewById(R.id.page_progress), "重试"));
+        PreferenceUtils.putParam("token", token);
+        shown(screen.findViewById(R.id.page_progress), "重试").performClick();
         RecyclerView list = screen.findViewById(R.id.alert_recycler);
         StandIn.await(() -> list.getAdapter().getItemCount() == 1);
 
@@ -96,9 +107,12 @@ public class PatternWeatherTest {
     public void j18TheActiveTyphoonIsShownWithItsCurrentPoint() {
         standIn.server.seed("typhoon", row("TyphoonId", "t1", "TyphoonName", "海燕", "IsActive", true,
                 "DamageGrade", 2, "WarningLevel", 3));
-        standIn.server.seed("typhoonPath", row("TyphoonId", "t1", "Status", 0, "Lon", 115.0, "Lat", 18.0,
-                "Time", "2024-06-14 08:00", "Type", 4, "CenterPressure", 960, "CenterWindPower", 12,
-                "CenterWindSpeed", 35.0, "MoveDirection", "西北", "MoveSpeed", 20.0));
+        String[] directions = {"北", "西北", "西"};   // history, current, forecast
+        for (int status = 0; status <= 2; status++) {
+            standIn.server.seed("typhoonPath", row("TyphoonId", "t1", "Status", status, "Lon", 115.0 - status, "Lat", 18.0,
+                    "Time", "2024-06-14 0" + (2 + 3 * status) + ":00", "Type", 4, "CenterPressure", 960, "CenterWindPower", 12,
+                    "CenterWindSpeed", 35.0, "MoveDirection", directions[status], "MoveSpeed", 20.0));
+        }
 
         PatternTyphoonActivity screen = open(ARouter.getInstance().build("/R02/R00/R0017")
                 .withString("posId", POS).withString("posName", "东区"));

@@ -677,6 +677,24 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
 
     internal fun getPresenterOf() = presenter
 
+    private class InitTableAndGridData2(val host: IndividualIndexFragment, val serviceId: String) : java.lang.Runnable {
+        override fun run() {
+        }
+
+    }
+
+    private class InitTableAndGridData3(val host: IndividualIndexFragment, val serviceId: String) : java.lang.Runnable {
+        override fun run() {
+        }
+    }
+
+    private class ShowError1(val host: IndividualIndexFragment, val msg: String, val code: Int) : java.lang.Runnable {
+        override fun run() {
+            host.progress.showError("", msg, code)
+        }
+
+    }
+
     /**
      * A FragmentStatePagerAdapter that serves fragments from the given list by position. Its count
      * is the list size at the moment it is asked.

@@ -670,7 +670,7 @@ class PatternModelImpl : IPatternModel {
     @Suppress("UNUSED_PARAMETER")
     private fun <T> dataConsumer(listener: OnDataListener<T>): Consumer<DataBack<T>> =
         Consumer { back ->
-            if (!back.isSucess) throw IllegalStateException(back.errMsg)
+            if (!back.isSucess) throw ExceptionHandle.ResponseThrowable(IllegalStateException(back.errMsg), back.errCode).apply { msg = back.errMsg }
         }
 
     // Hands the result or the failure to the listener on the main thread
@@ -691,13 +691,13 @@ class PatternModelImpl : IPatternModel {
                 listener.success(back.result)
             }
 
-            // Errors from the network call and the IllegalStateException thrown in dataConsumer
+            // Errors from the network call and the ResponseThrowable thrown in dataConsumer
             // for a failed response both arrive here, on the main thread; the latter is a Service
-            // failure carrying the server's errMsg, the others are Net failures.
+            // failure carrying the server's errCode and errMsg, the others are Net failures.
             override fun onError(e: Throwable) {
                 // The elvis operator keeps a null exception message from reaching the listener as
                 // null.
-                if (e is IllegalStateException) listener.fail(ErrorCode.EErrorType.Service, 0, e.message ?: "")
+                if (e is ExceptionHandle.ResponseThrowable) listener.fail(ErrorCode.EErrorType.Service, e.code, e.msg ?: "")
                 else ExceptionHandle.handleException(e).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
             }
 

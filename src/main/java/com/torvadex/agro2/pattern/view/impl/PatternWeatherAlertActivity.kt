@@ -107,10 +107,13 @@ class PatternWeatherAlertActivity : BaseActivity(), IPatternWeatherAlertView {
 
     override fun showError(code: Int, msg: String) {
         MainLooperManage.runOnUiThread(Runnable {
-            // Retry always calls the position-less request, even in the individual app where the
-            // first load used posId.
+            // Retry makes the same request as the first load.
             findViewById<ProgressRelativeLayout>(R.id.page_progress).showError(msg + " + 代码" + code, "", "重试") {
-                presenter.getCurrentAlertSignal()
+                if (DataConfig.getAppId() == EAppId.INDIVIDUAL.id) {
+                    presenter.getCurrentAlertSignalByPosition(posId ?: "")
+                } else {
+                    presenter.getCurrentAlertSignal()
+                }
             }
         })
     }
