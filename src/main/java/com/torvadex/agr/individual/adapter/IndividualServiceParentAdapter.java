@@ -95,6 +95,7 @@ public class IndividualServiceParentAdapter extends BaseExpandableListAdapter {
         }
         GridView grid = convertView.findViewById(R.id.gv_item_cate_child);
         grid.setAdapter(new IndividualServiceChildAdapter(context, menuList.get(groupPosition).getChild(), isEdit));
+        grid.setOnItemClickListener((gridView, view, position, id) -> context.initUrl(menuList.get(groupPosition).getChild().get(position)));
         return convertView;
     }
 

@@ -3,23 +3,27 @@ package com.torvadex.agr.individual.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvadex.agr.individual.R;
 import com.torvadex.agr.individual.adapter.entity.ServiceMenuEntity;
 import com.torvadex.agr.individual.util.IndividualServiceContext;
 import com.torvadex.agr.individual.view.impl.IndividualAllServiceActivity;
+import com.torvadex.agro2.pattern.view.impl.RealTimeWeatherActivity;
 import com.torvadex.testing.StandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J10: all services of a crop are listed, and one added in manage mode is kept for the home grid. */
+/** J10: all services of a crop are listed, one tapped opens, and one added in manage mode is kept for the home grid. */
 @RunWith(RobolectricTestRunner.class)
 public class IndividualAllServiceTest {
 
@@ -29,9 +33,9 @@ public class IndividualAllServiceTest {
     public StandIn standIn = new StandIn();
 
     @Test
-    public void theCatalogueListsTheServicesAndOneAddedInManageModeIsKept() {
+    public void theCatalogueListsTheServicesOneTappedOpensAndOneAddedInManageModeIsKept() {
         standIn.signIn(HomeSeed.TEL);
-        standIn.server.seedService("S-YIELD", "测产服务", "", CROP, true, false);
+        standIn.server.seedService("b759c79e-b365-4932-aab0-99ca72a35e04", "测产服务", "", CROP, true, false);
         standIn.server.seedService("S-PEST", "虫情监测", "", CROP, false, false);
         new IndividualServiceContext().delFileData("SERVICE" + CROP);
         ARouter.getInstance().build("/R11/R00/R0002").withString("serviceId", "S-RICE").withString("posId", "P1")   // as the grid's "更多"
@@ -40,6 +44,13 @@ public class IndividualAllServiceTest {
         IndividualAllServiceActivity page = HomeSeed.started(IndividualAllServiceActivity.class);
         View catalogue = page.findViewById(R.id.expandableListView);
         HomeSeed.awaitShown(catalogue, "测产服务", "虫情监测");
+
+        View yield = (View) HomeSeed.shown(catalogue, "测产服务").getParent().getParent();
+        GridView grid = (GridView) yield.getParent();
+        grid.performItemClick(yield, grid.getPositionForView(yield), 0);   // a tap outside manage mode opens the service
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RealTimeWeatherActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("P1", opened.getStringExtra("posId"));
 
         shadowOf(page).clickMenuItem(R.id.action_manager);
         StandIn.await(() -> HomeSeed.shown(catalogue, "虫情监测") != null);
