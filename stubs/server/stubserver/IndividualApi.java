@@ -38,6 +38,9 @@ final class IndividualApi {
 
     static final String RUBBER = "070001000100";
 
+    /** The service whose prices the buy screen lists and orders any service with (IndividualBuyPresenterImpl). */
+    static final String PRICED = "4519C7D1-93AA-494D-9A89-B859BEBFF1A5";
+
     static void register(StubServer s) {
         // ------------------------------------------------------------ crop tree (agro2)
         s.on("Crop/GetAllClassify", r -> idName(s.store.all("classify")));
@@ -172,7 +175,7 @@ final class IndividualApi {
             String sid = r.s("servicID", r.s("serviceID"));
             Map<String, Object> svc = s.store.first("service", "ServiceID", sid);
             if (svc == null) throw new StubServer.ApiError(1004, "服务不存在");
-            Map<String, Object> price = s.store.first("price", "ServiceID", sid, "PriceID", r.i("priceID", -1));
+            Map<String, Object> price = s.store.first("price", "ServiceID", PRICED, "PriceID", r.i("priceID", -1));
             if (price == null) throw new StubServer.ApiError(1004, "价格不存在");
             int payMode = r.i("payMode", 0);
             Map<String, Object> order = s.seed("order", row("OrderID", "", "UserID", r.uid(), "ServiceID", sid,

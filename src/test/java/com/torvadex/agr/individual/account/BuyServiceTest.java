@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BuyServiceTest {
 
-    /** The service whose prices the buy screen lists. */
+    /** The service whose prices the buy screen lists, whatever service it buys. */
     private static final String SERVICE = "4519C7D1-93AA-494D-9A89-B859BEBFF1A5";
 
     @Rule
@@ -62,7 +62,8 @@ public class BuyServiceTest {
     public void anOrderStaysUnpaidAndTheServiceClosedUntilTheOrderIsPaid() {
         standIn.server.seedService(SERVICE, "小二苗情", "", "", false, false);
         standIn.server.seedPrice(SERVICE, 99.0, "元/年", 365);
-        IndividualBuyActivity buy = open(SERVICE);
+        standIn.server.seedService("S-PEST", "虫情监测", "", "", false, false);
+        IndividualBuyActivity buy = open("S-PEST");   // any service is bought at the prices listed
         answerFreeOffer(R.id.button_left);
         RecyclerView prices = buy.findViewById(R.id.individual_recycler);
         StandIn.await(() -> prices.getAdapter().getItemCount() == 1);
@@ -72,12 +73,13 @@ public class BuyServiceTest {
         StandIn.await(() -> standIn.server.rows("order").size() == 1);
         Map<String, Object> order = standIn.server.rows("order").get(0);
         assertEquals(uid, order.get("UserID"));
+        assertEquals("S-PEST", order.get("ServiceID"));
         assertEquals(0, ((Number) order.get("Status")).intValue());
         assertTrue(paid().isEmpty());
 
         assertTrue(standIn.server.markOrderPaid((String) order.get("OrderID")));
         assertEquals("paid", paid().get(0).get("Kind"));
-        assertEquals(SERVICE, paid().get(0).get("ServiceID"));
+        assertEquals("S-PEST", paid().get(0).get("ServiceID"));
     }
 
     @Test
