@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the app starts from its launcher, shows the terms until accepted and loads the user. */
+/** J1: the app starts from its launcher, shows the terms until accepted (not again after a sign-out) and loads the user. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -42,6 +42,11 @@ public class AppStartTest {
         dialogTitled("服务协议和隐私政策").findViewById(R.id.button_right).performClick();
         assertTrue((Boolean) PreferenceUtils.getParam("AgreeContract", false));
         assertEquals(null, dialogTitled("服务协议和隐私政策"));
+
+        dialogTitled("登陆信息失效").findViewById(R.id.button_center).performClick();   // 重新登陆 clears the session
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.await(() -> dialogTitled("登陆信息失效") != null);
+        assertEquals(null, dialogTitled("服务协议和隐私政策"));   // once agreed, never asked again
     }
 
     @Test

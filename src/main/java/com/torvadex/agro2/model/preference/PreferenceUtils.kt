@@ -56,8 +56,8 @@ object PreferenceUtils {
     fun <T> getParam(key: String, defaultValue: T): T = (preferences().all[key] ?: defaultValue) as T
 
     /**
-     * 清除全部（退出登录）
+     * 清除全部（退出登录），协议同意状态（AgreeContract）除外
      */
     @JvmStatic
-    fun clearData(): Boolean = preferences().edit().clear().commit()
+    fun clearData(): Boolean = preferences().edit().apply { (preferences().all.keys - "AgreeContract").forEach { remove(it) } }.commit()
 }
