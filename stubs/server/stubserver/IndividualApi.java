@@ -228,8 +228,9 @@ final class IndividualApi {
         });
         s.on("Weather/CancelAlertByUser", r -> {
             String pos = r.need("posID");
-            int n = s.store.remove("noticeSet", x -> Store.matches(x, "UserID", r.uid(), "posId", pos, "Element", r.i("element", 0), "Level", r.i("level", 0)));
-            if (n == 0) throw new StubServer.ApiError(1004, "没有该预警设置");
+            List<Map<String, Object>> l = s.store.where("noticeSet", "UserID", r.uid(), "posId", pos, "Element", r.i("element", 0), "Level", r.i("level", 0));
+            if (l.isEmpty()) throw new StubServer.ApiError(1004, "没有该预警设置");
+            for (Map<String, Object> n : l) s.store.update(n, row("Mode", 0));
             return true;
         });
 
@@ -394,8 +395,18 @@ final class IndividualApi {
         return out;
     }
 
+    /** The alert elements the settings screen lists (IndividualServiceSettingPresenterImpl), each with levels 1 to 4 (blue to red). */
+    private static final int[] ALERT_ELEMENTS = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 51, 52, 53, 54, 55, 56, 57, 58, 59, 60};
+
     private static List<Map<String, Object>> noticeSets(StubServer s, Req r, Integer element) {
         String pos = r.need("posID");
+        synchronized (s.store) {
+            // a plot of the user starts with every alert switched off, at the screen's default hours 8 to 22
+            if (position(s, r.uid(), pos) != null && s.store.where("noticeSet", "UserID", r.uid(), "posId", pos).isEmpty())
+                for (int el : ALERT_ELEMENTS)
+                    for (int lv = 1; lv <= 4; lv++)
+                        s.seed("noticeSet", row("UserID", r.uid(), "posId", pos, "Element", el, "Level", lv, "Mode", 0, "StHour", 8, "EndHour", 22));
+        }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> n : s.store.where("noticeSet", "UserID", r.uid(), "posId", pos)) {
             if (element != null && num(n, "Element", 0) != element) continue;

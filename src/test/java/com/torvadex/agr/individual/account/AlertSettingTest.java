@@ -1,8 +1,10 @@
 package com.torvadex.agr.individual.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,42 +14,59 @@ import com.torvadex.agr.individual.R;
 import com.torvadex.agr.individual.view.impl.IndividualServiceSettingActivity;
 import com.torvadex.testing.StandIn;
 
-import java.util.Map;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: switching on a weather alert of a plot stores it on the stand-in. */
+/** J15: a plot starts with its weather alerts off; one switched on is stored, and one switched off stays to be switched on again. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertSettingTest {
 
     @Rule
     public StandIn standIn = new StandIn();
 
+    /** The alert settings of the plot, once its alerts (all the screen knows) are listed. */
+    private static RecyclerView alerts() {
+        IndividualServiceSettingActivity setting = Screens.open(ARouter.getInstance().build("/R11/R00/R0016").withString("posId", "pos1"));
+        RecyclerView list = setting.findViewById(R.id.individual_recycler);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 22);
+        return list;
+    }
+
+    /** Taps the switch of the first alert, the rain alert. */
+    private static void tapRainSwitch(RecyclerView list) {
+        View alertSwitch = Screens.row(list, 0).findViewById(R.id.switch_alert);
+        alertSwitch.setPressed(true);
+        alertSwitch.performClick();
+    }
+
+    /** How many levels of the rain alert of the plot are stored with the given mode, from 8 to 22 o'clock. */
+    private long rainLevels(int mode) {
+        return standIn.server.rows("noticeSet").stream().filter(n -> "pos1".equals(n.get("posId")) && ((Number) n.get("Element")).intValue() == 1
+                && ((Number) n.get("Mode")).intValue() == mode && ((Number) n.get("StHour")).intValue() == 8
+                && ((Number) n.get("EndHour")).intValue() == 22).count();
+    }
+
     @Test
-    public void switchingAnAlertOnStoresItForThePlot() {
+    public void aPlotStartsWithItsAlertsOffAndOneSwitchedOffCanBeSwitchedOnAgain() {
         standIn.signIn(Screens.TEL);
         String uid = standIn.server.userId(Screens.TEL);
         standIn.server.seed("position", Screens.row("PosID", "pos1", "UserID", uid, "Alias", "东区", "Lon", 110.3, "Lat", 20.0));
-        // the rain alert of the plot, at level 1, still off
-        standIn.server.seed("noticeSet", Screens.row("UserID", uid, "posId", "pos1", "Element", 1, "Level", 1,
-                "Mode", 0, "StHour", 8, "EndHour", 22));
 
-        IndividualServiceSettingActivity setting = Screens.open(ARouter.getInstance().build("/R11/R00/R0016").withString("posId", "pos1"));
-        RecyclerView list = setting.findViewById(R.id.individual_recycler);
-        StandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = alerts();
         View row = Screens.row(list, 0);
         assertEquals("临近降水预警", ((TextView) row.findViewById(R.id.tv_alert_title)).getText().toString());
-        View alertSwitch = row.findViewById(R.id.switch_alert);
-        alertSwitch.setPressed(true);
-        alertSwitch.performClick();
+        assertEquals("08:00 ~ 22:59", ((TextView) row.findViewById(R.id.tv_alert_time)).getText().toString());
+        assertFalse(((CompoundButton) row.findViewById(R.id.switch_alert)).isChecked());
 
-        StandIn.await(() -> ((Number) standIn.server.rows("noticeSet").get(0).get("Mode")).intValue() == 1);
-        Map<String, Object> set = standIn.server.rows("noticeSet").get(0);
-        assertEquals("pos1", set.get("posId"));
-        assertEquals(8, ((Number) set.get("StHour")).intValue());
-        assertEquals(22, ((Number) set.get("EndHour")).intValue());
+        tapRainSwitch(list);
+        StandIn.await(() -> rainLevels(1) == 4);
+        StandIn.await(() -> Screens.row(list, 0).findViewById(R.id.recycler_alert).getVisibility() == View.VISIBLE);
+        tapRainSwitch(list);
+        StandIn.await(() -> rainLevels(0) == 4);
+
+        tapRainSwitch(alerts());
+        StandIn.await(() -> rainLevels(1) == 4);
     }
 }
