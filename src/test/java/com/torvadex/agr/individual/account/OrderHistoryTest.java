@@ -1,13 +1,16 @@
 package com.torvadex.agr.individual.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvadex.agr.batch.view.impl.KtBatchInfoActivity;
 import com.torvadex.agr.individual.R;
 import com.torvadex.agr.individual.view.impl.IndividualHistoryProActivity;
 import com.torvadex.agr.individual.model.impl.IndividualModelImpl;
@@ -22,9 +25,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J12 my orders and J13 my ended crops: what the stand-in holds for the user is listed. */
+/** J12 my orders and J13 my ended crops: what the stand-in holds for the user is listed; an ended crop opens its dossier. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
 
@@ -81,5 +86,17 @@ public class OrderHistoryTest {
         View row = Screens.row(list, 0);
         assertEquals("东区水稻", text(row, R.id.content_name));
         assertEquals("水稻", text(row, R.id.content_subName));
+
+        // both buttons of the row open the crop's dossier with the history menu
+        for (int button : new int[] {R.id.content_goto_1, R.id.content_goto_2}) {
+            row.findViewById(button).performClick();
+            Activity dossier = Robolectric.buildActivity(KtBatchInfoActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            RecyclerView menu = dossier.findViewById(R.id.batch_info_menu_list);
+            assertEquals(3, menu.getAdapter().getItemCount());
+            assertEquals("履历", text(Screens.row(menu, 0), R.id.batch_content_name));
+            assertEquals("日志", text(Screens.row(menu, 1), R.id.batch_content_name));
+            assertEquals("价格", text(Screens.row(menu, 2), R.id.batch_content_name));
+        }
     }
 }

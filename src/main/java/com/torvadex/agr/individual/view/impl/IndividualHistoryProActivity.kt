@@ -69,10 +69,11 @@ class IndividualHistoryProActivity : BaseActivity(), IIndividualHistoryProView,
     }
 
     /**
-     * 历史作物的档案页（只有生产履历、工作日志、价格），作物编号作为批次编号
+     * 历史作物的档案页（只有生产履历、工作日志、价格），作物编号作为批次编号；这些页不用农事单元，unitID 传空
      */
     private fun openHistoryInfo(bean: IndividualHistoryProBean) {
         ARouter.getInstance().build("/R05/R00/R0000")
+            .withString("unitID", "")
             .withString("batchID", bean.ProID)
             .withString("batchName", bean.ProductName)
             .withString("imgUrl", bean.Icon)
