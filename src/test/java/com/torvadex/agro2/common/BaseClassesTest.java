@@ -3,6 +3,7 @@ package com.torvadex.agro2.common;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.torvadex.agro2.common.base.BaseNoticeActivity;
@@ -39,7 +40,7 @@ public class BaseClassesTest {
 
         @Override
         public void initView() {
-            calls.add("initView");
+            calls.add("initView on " + ((ViewGroup) findViewById(android.R.id.content)).getChildCount() + " view");
         }
 
         @Override
@@ -60,6 +61,7 @@ public class BaseClassesTest {
         EventBus.getDefault().post(new EventMessage("/R11/R00/R0004", 0, "{}"));
         controller.pause().stop().destroy();
         EventBus.getDefault().post(new EventMessage("/R11/R00/R0004", 1, ""));
-        assertEquals("[content, initView, initData, /R11/R00/R0004:0:{}]", screen.calls.toString());
+        // initView and initData run as the layout is set, before the rest of the screen's onCreate
+        assertEquals("[initView on 1 view, initData, content, /R11/R00/R0004:0:{}]", screen.calls.toString());
     }
 }

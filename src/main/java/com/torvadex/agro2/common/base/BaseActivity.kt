@@ -1,6 +1,7 @@
 package com.torvadex.agro2.common.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvadex.agro2.tool.init.ActivityStackManager
@@ -18,8 +19,14 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
         setStatusBar()
     }
 
-    override fun onPostCreate(savedInstanceState: Bundle?) {
-        super.onPostCreate(savedInstanceState)
+    override fun setContentView(layoutResID: Int) {
+        super.setContentView(layoutResID)
+        initView()
+        initData()
+    }
+
+    override fun setContentView(view: View?) {
+        super.setContentView(view)
         initView()
         initData()
     }

@@ -99,4 +99,22 @@ public class IndividualPositionTest {
         HomeSeed.awaitShown(form.getWindow().getDecorView(), "西田");
         assertEquals(true, list.isFinishing());
     }
+
+    @Test
+    public void aRenamedPlotKeepsItsCoordinates() {
+        standIn.signIn(HomeSeed.TEL);
+        plot("东田", 112.9, 22.8);
+        ARouter.getInstance().build("/R11/R00/R0003").navigation();
+        IndividualPositionListActivity list = HomeSeed.started(IndividualPositionListActivity.class);
+        HomeSeed.awaitShown(list.getWindow().getDecorView(), "编辑");
+        row(list, 0).findViewById(R.id.item_content_edit).performClick();
+
+        IndividualPositionInfoActivity edit = HomeSeed.started(IndividualPositionInfoActivity.class);
+        ((EditText) edit.findViewById(R.id.individual_name)).setText("北田");
+        shadowOf(edit).clickMenuItem(R.id.action_save);
+        StandIn.await(() -> "北田".equals(standIn.server.rows("position").get(0).get("Alias")));
+        Map<String, Object> plot = standIn.server.rows("position").get(0);
+        assertEquals(112.9, ((Number) plot.get("Lon")).doubleValue(), 1e-9);
+        assertEquals(22.8, ((Number) plot.get("Lat")).doubleValue(), 1e-9);
+    }
 }
