@@ -32,6 +32,12 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 public class IndexableLayout extends FrameLayout {
 
     private static final String EMPTY_INDEX = "#";
+    private static final HanyuPinyinOutputFormat PINYIN_FORMAT = new HanyuPinyinOutputFormat();
+
+    static {
+        PINYIN_FORMAT.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        PINYIN_FORMAT.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+    }
     private static final int TYPE_TITLE = 0;
     private static final int TYPE_CONTENT = 1;
     private static final int TYPE_HEADER_CONTENT = 2;
@@ -130,11 +136,8 @@ public class IndexableLayout extends FrameLayout {
 
     /** The text in upper-case pinyin without tones; characters that have none are kept. */
     private static String pinyin(String text) {
-        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
-        format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
         try {
-            return PinyinHelper.toHanYuPinyinString(text, format, "", true);
+            return PinyinHelper.toHanYuPinyinString(text, PINYIN_FORMAT, "", true);
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             throw new IllegalStateException(e);
         }

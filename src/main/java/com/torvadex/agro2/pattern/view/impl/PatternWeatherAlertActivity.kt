@@ -81,6 +81,10 @@ class PatternWeatherAlertActivity : BaseActivity(), IPatternWeatherAlertView {
 
     override fun initData() {
         presenter = PatternWeatherAlertPresenterImpl(this)
+        loadAlerts()
+    }
+
+    private fun loadAlerts() {
         // Only the individual app asks by position; a missing posId is sent as an empty string
         // rather than skipping the request.
         if (DataConfig.getAppId() == EAppId.INDIVIDUAL.id) {
@@ -109,11 +113,7 @@ class PatternWeatherAlertActivity : BaseActivity(), IPatternWeatherAlertView {
         MainLooperManage.runOnUiThread(Runnable {
             // Retry makes the same request as the first load.
             findViewById<ProgressRelativeLayout>(R.id.page_progress).showError(msg + " + 代码" + code, "", "重试") {
-                if (DataConfig.getAppId() == EAppId.INDIVIDUAL.id) {
-                    presenter.getCurrentAlertSignalByPosition(posId ?: "")
-                } else {
-                    presenter.getCurrentAlertSignal()
-                }
+                loadAlerts()
             }
         })
     }
