@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 public class BatchLogsItemAdapter extends BaseQuickAdapter<BatchLogBean, BatchLogsViewHolder> {
 
@@ -44,7 +45,7 @@ public class BatchLogsItemAdapter extends BaseQuickAdapter<BatchLogBean, BatchLo
             // The period runs from this record to the one above it, so days are positive only when
             // the record above is later. The header therefore appears where the date steps back by
             // at least one day.
-            Period period = new Period(date1,date2);
+            Period period = new Period(date1,date2, PeriodType.days());
            
             //与上一条记录的时间相差至少1天时显示日期
             if (period.getDays()>0){
