@@ -99,7 +99,7 @@ class KtResumeFragment : BaseNoticeFragment(), IKtResumeView, BaseQuickAdapter.R
 
         // Paging by date is anchored to now unless an event or router argument supplies a
         // different end time.
-        endTime = DateTime().toString("yyyy-MM-dd HH:mm:ss")
+        if (endTime.isEmpty()) endTime = DateTime().toString("yyyy-MM-dd HH:mm:ss")
 
         initNet()
     }
