@@ -102,7 +102,7 @@ class IndividualHistoryProAdapter(data: MutableList<IndividualHistoryProBean>?) 
         helper.history_item_card.setOnClickListener {
 
             // Tapping the open row collapses it and leaves nothing open.
-            if (openedId == helper.adapterPosition) {
+            if (data[helper.adapterPosition].isOpened) {
 
                 openedId = -1
 
@@ -115,7 +115,7 @@ class IndividualHistoryProAdapter(data: MutableList<IndividualHistoryProBean>?) 
                 // The previous row is collapsed before the new one opens, keeping a single
                 // expanded row; e.g. with row 2 open, tapping row 5 refreshes row 2 closed, then
                 // row 5 open.
-                val lastId = openedId
+                val lastId = data.indexOfFirst { it.isOpened }
                 openedId = helper.adapterPosition
 
                 if (lastId >= 0) {
