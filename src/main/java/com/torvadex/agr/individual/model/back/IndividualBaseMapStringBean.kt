@@ -13,7 +13,7 @@ class IndividualBaseMapStringBean {
      * equal.
      */
     override fun equals(other: Any?): Boolean {
-        val otherM = other as IndividualBaseMapStringBean
+        val otherM = other as? IndividualBaseMapStringBean ?: return false
         return Key == otherM.Key
     }
 
