@@ -31,6 +31,7 @@ class IndividualIndexPresenterImpl(private val view: IIndividualIndexView) : IIn
      * back.
      */
     private var timeLong: Long = 0
+    private var gridCropId: String? = null
 
     override fun getAllProduct() {
         view.showLoading()
@@ -55,6 +56,7 @@ class IndividualIndexPresenterImpl(private val view: IIndividualIndexView) : IIn
         // Each call overwrites the stamp, so replies to any earlier call are dropped even if they
         // arrive later.
         timeLong = DateTime().millis
+        val requestTime = timeLong
         model.getAllViews(cropID, lon, lat, timeLong, object : OnDataTimeListener<ArrayList<IndividualViewBean>> {
             override fun success(time: Long, response: ArrayList<IndividualViewBean>?) {
                 // only the answer to the latest request is shown
@@ -81,10 +83,12 @@ class IndividualIndexPresenterImpl(private val view: IIndividualIndexView) : IIn
 
             override fun fail(type: ErrorCode.EErrorType, errCode: Int, msg: String?) {
 
-                // On failure the same request is retried every 5 seconds with no limit, and each
-                // retry takes a fresh stamp.
+                // On failure the same request is retried every 5 seconds while it is still the
+                // latest, and each retry takes a fresh stamp.
                 Handler().postDelayed({
-                    getAllViews(cropID, lon, lat)
+                    if (timeLong == requestTime) {
+                        getAllViews(cropID, lon, lat)
+                    }
 
                 }, 5000)
 
@@ -95,6 +99,7 @@ class IndividualIndexPresenterImpl(private val view: IIndividualIndexView) : IIn
 
 
     override fun getGridService(cropId: String) {
+        gridCropId = cropId
 
         // The grid is built 100 ms later on the thread that owns this Handler, which is also where
         // the cache is read.
@@ -146,14 +151,18 @@ class IndividualIndexPresenterImpl(private val view: IIndividualIndexView) : IIn
                         servicemenuentity2.serviceId = "All"
                         listNew.add(servicemenuentity2)
 
-                        view.updateGridData(listNew)
+                        if (gridCropId == cropId) {
+                            view.updateGridData(listNew)
+                        }
                     }
 
                     override fun fail(type: ErrorCode.EErrorType, errCode: Int, msg: String?) {
                         Handler().postDelayed({
-                            // A failed fetch retries every 2 seconds with no limit, and each retry
-                            // reads the cache again.
-                            getGridService(cropId)
+                            // A failed fetch retries every 2 seconds while its crop is still
+                            // current, and each retry reads the cache again.
+                            if (gridCropId == cropId) {
+                                getGridService(cropId)
+                            }
                         }, 2000)
                     }
                 })
