@@ -457,7 +457,7 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
                         it.text = "完成"
                         it.setOnClickListener {
                             var name = findViewById<EditText>(R.id.dialog_edt).text
-                            if (!TextUtils.isEmpty(name.trim().toString())) {
+                            if (name.trim().toString().toDoubleOrNull() != null) {
                                 adapter.data.get(position).subName = name.toString()
                                 adapter.data.get(position).data = name.toString()
                                 adapter.notifyItemChanged(position)
