@@ -488,7 +488,7 @@ class IndividualPositionInfoActivity : BaseActivity(), IIndividualPositionInfoVi
         findViewById<TextView>(R.id.individual_address).text = regeocodeResult.regeocodeAddress.formatAddress
         bean.provinceName = regeocodeResult.regeocodeAddress.province
         //如果是海南省  市区就是区 其他省份就是城市
-        if (regeocodeResult.regeocodeAddress.city == "海南省") {
+        if (regeocodeResult.regeocodeAddress.province == "海南省") {
             bean.cityName = if (TextUtils.isEmpty(regeocodeResult.regeocodeAddress.district)) "" else regeocodeResult.regeocodeAddress.district
         } else {
             bean.cityName = if (TextUtils.isEmpty(regeocodeResult.regeocodeAddress.city)) "" else regeocodeResult.regeocodeAddress.city
