@@ -157,7 +157,7 @@ class IndividualTyphoonPathActivity : BaseActivity(), IIndividualTyphoonPathView
         // since the presenter may call refreshView from another thread.
         MainLooperManage.runOnUiThread(Runnable {
             //地图显示中心
-            getLatLngBounds(allPosition)
+            if(allPosition.isNotEmpty()) getLatLngBounds(allPosition)
             //初始化台风路径
             initMapViewNew(curBean,historyList, futureList)
         })
@@ -207,15 +207,7 @@ class IndividualTyphoonPathActivity : BaseActivity(), IIndividualTyphoonPathView
                 if(smoothMarker.index + 1 == (smoothLatLon.size - 1)){
                     smoothMarker.setVisible(false)
                     if(curBean.Status == 1){  //画出当前路径
-                        val list = arrayListOf<BitmapDescriptor>()
-                        list.add(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.individual_shape_typhoon_cur_0)!!)))
-                        list.add(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.individual_shape_typhoon_cur_1)!!)))
-                        list.add(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.individual_shape_typhoon_cur_2)!!)))
-                        // The three icons with period 5 make the current position blink between
-                        // frames; setToTop keeps it above history markers drawn at the same place.
-                        val curMark = aMap.addMarker(MarkerOptions().position(LatLng(curBean.Lat,curBean.Lon)).draggable(false).icons(list).period(5).anchor(0.5f, 0.5f).title("").snippet("") )
-                        curMark.setToTop()
-                        curMark.`object` = curBean
+                        addCurrentMarker(curBean)
 
                         val innerLine = PolylineOptions().apply {
                             this.width(3.0f)
@@ -228,18 +220,7 @@ class IndividualTyphoonPathActivity : BaseActivity(), IIndividualTyphoonPathView
                         aMap.addPolyline(innerLine)
 
                         if(futureList.size > 0){ //画出预测路径
-                            val futureLatLng = arrayListOf<LatLng>()
-                            for (element in futureList) {
-                                futureLatLng.add(LatLng(element.Lat, element.Lon))
-                            }
-
-                            // Forecast segments are dashed and chained: the first starts at the
-                            // current position, and each later one starts at the previous forecast
-                            // point.
-                            for(i in futureLatLng.indices){
-                                aMap.addPolyline(PolylineOptions().add(if(i != 0) futureLatLng[i-1] else LatLng(curBean.Lat,curBean.Lon),futureLatLng[i]).width(3.0f).setDottedLine(true).setDottedLineType(3).color(Color.rgb(0,0,0)))
-                                aMap.addMarker(MarkerOptions().position(futureLatLng[i]).draggable(false).icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, typhoonRes[getCenterLv(futureList[i].CenterWindPower)])!!))).anchor(0.5f, 0.5f).title("").snippet("")).`object` = futureList[i]
-                            }
+                            addForecast(curBean, futureList)
                         }
 
                     }else{ //不画预测路径
@@ -271,6 +252,38 @@ class IndividualTyphoonPathActivity : BaseActivity(), IIndividualTyphoonPathView
             }
 
             smoothMarker.startSmoothMove()
+        }else if(curBean.Status == 1){
+            // With no history there is nothing to animate: the current point and the forecast
+            // are drawn at once.
+            addCurrentMarker(curBean)
+            addForecast(curBean, futureList)
+        }
+    }
+
+    private fun addCurrentMarker(curBean: OtherTyphoonPathBean){
+        val list = arrayListOf<BitmapDescriptor>()
+        list.add(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.individual_shape_typhoon_cur_0)!!)))
+        list.add(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.individual_shape_typhoon_cur_1)!!)))
+        list.add(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.individual_shape_typhoon_cur_2)!!)))
+        // The three icons with period 5 make the current position blink between
+        // frames; setToTop keeps it above history markers drawn at the same place.
+        val curMark = aMap.addMarker(MarkerOptions().position(LatLng(curBean.Lat,curBean.Lon)).draggable(false).icons(list).period(5).anchor(0.5f, 0.5f).title("").snippet("") )
+        curMark.setToTop()
+        curMark.`object` = curBean
+    }
+
+    private fun addForecast(curBean: OtherTyphoonPathBean, futureList: ArrayList<OtherTyphoonPathBean>){
+        val futureLatLng = arrayListOf<LatLng>()
+        for (element in futureList) {
+            futureLatLng.add(LatLng(element.Lat, element.Lon))
+        }
+
+        // Forecast segments are dashed and chained: the first starts at the
+        // current position, and each later one starts at the previous forecast
+        // point.
+        for(i in futureLatLng.indices){
+            aMap.addPolyline(PolylineOptions().add(if(i != 0) futureLatLng[i-1] else LatLng(curBean.Lat,curBean.Lon),futureLatLng[i]).width(3.0f).setDottedLine(true).setDottedLineType(3).color(Color.rgb(0,0,0)))
+            aMap.addMarker(MarkerOptions().position(futureLatLng[i]).draggable(false).icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(ContextCompat.getDrawable(this, typhoonRes[getCenterLv(futureList[i].CenterWindPower)])!!))).anchor(0.5f, 0.5f).title("").snippet("")).`object` = futureList[i]
         }
     }
 
