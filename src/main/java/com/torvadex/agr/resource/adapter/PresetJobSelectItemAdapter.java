@@ -85,7 +85,7 @@ public class PresetJobSelectItemAdapter extends BaseMultiItemQuickAdapter<Preset
                     holder.resource_content_name.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (null != onSelectClickListener) {
+                            if (null != onSelectClickListener && helper.getAdapterPosition() != -1) {
                                 // The position is read when the click happens, not when the row is
                                 // bound, so it stays correct after rows move.
                                 onSelectClickListener.onInfoClick(v, helper.getAdapterPosition());
@@ -99,15 +99,17 @@ public class PresetJobSelectItemAdapter extends BaseMultiItemQuickAdapter<Preset
                         public void onClick(View v) {
                             // Single choice flips the earlier row and then the clicked row.
                             // Clicking the row already selected therefore flips it twice and
-                            // leaves it checked.
+                            // leaves it checked. getAdapterPosition is -1 while a layout change
+                            // is pending; the tap is ignored then, so -1 is never used as an index.
+                            if (helper.getAdapterPosition() == -1) {
+                                return;
+                            }
                             if (isRadio){
                                 // single choice: toggle the previously selected item before the new one
                                 if (position != -1){
                                     getData().get(position).setCheck(!getData().get(position).isCheck());
                                     notifyItemChanged(position);
                                 }
-                                // getAdapterPosition can be -1 while a layout change is pending;
-                                // that value would be stored here and used as an index.
                                 position = helper.getAdapterPosition();
                                     getData().get(position).setCheck(!getData().get(position).isCheck());
                                     notifyItemChanged(position);
