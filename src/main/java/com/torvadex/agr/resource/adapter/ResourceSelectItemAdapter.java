@@ -102,7 +102,7 @@ public class ResourceSelectItemAdapter extends BaseMultiItemQuickAdapter<Resourc
                     holder.resource_content_name.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (onSelectClickListener != null) {
+                            if (onSelectClickListener != null && helper.getAdapterPosition() != -1) {
                                 // The position is read when the click happens, not when the row is
                                 // bound, because recycled holders move between rows.
                                 onSelectClickListener.onInfoClick(v, helper.getAdapterPosition());
@@ -119,6 +119,9 @@ public class ResourceSelectItemAdapter extends BaseMultiItemQuickAdapter<Resourc
                         public void onClick(View view) {
                             // In radio mode, the remembered row is flipped and redrawn before the
                             // tapped row becomes the remembered one.
+                            if (helper.getAdapterPosition() == -1) {
+                                return;
+                            }
                             if (isRadio) {
                                 if (position != -1) {
                                     getData().get(position).setCheck(!getData().get(position).isCheck());
