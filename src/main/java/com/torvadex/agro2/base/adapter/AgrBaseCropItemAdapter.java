@@ -58,6 +58,9 @@ public class AgrBaseCropItemAdapter extends IndexableAdapter<AgrBaseCropItemEnti
         ImageView icon = holder.itemView.findViewById(R.id.agr_base_crop_icon);
         if (!TextUtils.isEmpty(entity.getCropUrl())) {
             Glide.with(context).load(entity.getCropUrl()).apply(GlideOptionsConfig.Companion.getIconOptions()).into(icon);
+        } else {
+            Glide.with(context).clear(icon);
+            icon.setImageDrawable(null);
         }
         // 标题组（我拥有的作物）里的行也由这里绑定，所以点击在这里设置
         holder.itemView.setOnClickListener(new View.OnClickListener() {
