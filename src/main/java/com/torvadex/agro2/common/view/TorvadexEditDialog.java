@@ -213,6 +213,7 @@ public class TorvadexEditDialog extends Dialog {
             // Resources.getDrawable(int) without a theme is deprecated on newer APIs, which is why
             // the class suppresses NewApi lint.
             this.icon = context.getResources().getDrawable(id);
+            this.icon.setBounds(0, 0, this.icon.getIntrinsicWidth(), this.icon.getIntrinsicHeight());
             return this;
         }
 
