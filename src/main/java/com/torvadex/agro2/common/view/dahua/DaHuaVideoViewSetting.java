@@ -38,6 +38,7 @@ public class DaHuaVideoViewSetting extends LinearLayout {
     private SurfaceView m_PlayView;
     private SurfaceHolder  holder;
     private boolean manageable=false;
+    private volatile Looper m_playLooper;
     TorvadexRealDataCallBackEx m_callback = new TorvadexRealDataCallBackEx();
     TorvadexVideoDataCallBack m_VideoCallback = new TorvadexVideoDataCallBack();
 
@@ -111,6 +112,11 @@ public class DaHuaVideoViewSetting extends LinearLayout {
     }
     public void stop(){
         StopRealPlay();
+        Looper looper = m_playLooper;
+        m_playLooper = null;
+        if (looper != null) {
+            looper.quit();
+        }
     }
     private void  initView(){
        if(TorvadexDaHuaBundle.isbGesture()){
@@ -128,9 +134,9 @@ public class DaHuaVideoViewSetting extends LinearLayout {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The thread gets its own looper and never quits it, so each start leaves a thread
-                // running.
+                // The thread gets its own looper, which stop quits so the thread can end.
                 Looper.prepare();
+                m_playLooper = Looper.myLooper();
                 // Only channel 0 is requested; the data callback is attached only after the play
                 // port is open, so no stream data arrives before PLAYInputData has a port.
                 if (StartRealPlay(0)) {
