@@ -127,9 +127,10 @@ public class PatternCuttingListItemAdapter extends BaseMultiItemQuickAdapter<Pat
                             titleHolder.pattern_cutting_desc.setText("未知");
                             break;
                     }
-                    // These views use append rather than setText, so text from an earlier bind of
-                    // a recycled holder stays in front of the new list. The lists are assumed to
+                    // These views are cleared and then filled with append, so text from an earlier
+                    // bind of a recycled holder does not remain. The lists are assumed to
                     // be non-null.
+                    titleHolder.pattern_cutting_favorable.setText("");
                     if (titleInfo.getCurCur().getAdvantage().size() > 0) {
                         for (int i = 0; i < titleInfo.getCurCur().getAdvantage().size(); i++) {
                             // Each entry is numbered from 1 with a newline between entries and
@@ -143,6 +144,7 @@ public class PatternCuttingListItemAdapter extends BaseMultiItemQuickAdapter<Pat
                     } else {
                         titleHolder.pattern_cutting_favorable.append("无");
                     }
+                    titleHolder.pattern_cutting_unfavorable.setText("");
                     if (titleInfo.getCurCur().getUnfavorable().size() > 0) {
                         for (int i = 0; i < titleInfo.getCurCur().getUnfavorable().size(); i++) {
                             titleHolder.pattern_cutting_unfavorable.append((i + 1) + "、" + titleInfo.getCurCur().getUnfavorable().get(i));
