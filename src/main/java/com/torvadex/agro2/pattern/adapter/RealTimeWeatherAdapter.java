@@ -227,7 +227,7 @@ public class RealTimeWeatherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (p.getDays() == 0) {
                                 textView1.setText(dt1.toString("今天"));
                             } else {
-                                Period p1 = new Period(dt1, DateTime.parse(new DateTime().toString("MM月dd日"), formatter), PeriodType.days());
+                                Period p1 = new Period(DateTime.parse(new DateTime().toString("MM月dd日"), formatter), dt1, PeriodType.days());
                                 if (p1.getDays() == 1) {
                                     textView1.setText(dt1.toString("明天"));
                                 } else {
