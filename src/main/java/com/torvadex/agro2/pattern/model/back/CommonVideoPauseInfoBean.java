@@ -42,7 +42,7 @@ public class CommonVideoPauseInfoBean {
     //土温
     private TemperatureInfo SoilTemp;
     //光照
-    private IlluminationInfo illumination;
+    private IlluminationInfo Illumination;
     //二氧化碳
     private Co2Info Co2;
     //PH值
@@ -132,11 +132,11 @@ public class CommonVideoPauseInfoBean {
     }
 
     public IlluminationInfo getIllumination() {
-        return illumination;
+        return Illumination;
     }
 
     public void setIllumination(IlluminationInfo illumination) {
-        this.illumination = illumination;
+        Illumination = illumination;
     }
 
     public Co2Info getCo2() {
