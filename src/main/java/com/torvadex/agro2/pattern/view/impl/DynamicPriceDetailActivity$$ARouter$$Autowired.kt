@@ -12,14 +12,14 @@ class `DynamicPriceDetailActivity$$ARouter$$Autowired` constructor() : ISyringe 
         // straight from the intent.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java);
         val substitute = `object` as DynamicPriceDetailActivity
-        // getStringExtra returns null for a missing extra, and assigning null to these non-null
-        // String fields fails at runtime, so every extra must be supplied by the caller.
-        substitute.serviceID = substitute.intent.getStringExtra("serviceID")
-        substitute.cropId = substitute.intent.getStringExtra("cropId")
-        substitute.cropName = substitute.intent.getStringExtra("cropName")
-        substitute.marketName = substitute.intent.getStringExtra("marketName")
-        substitute.start = substitute.intent.getStringExtra("start")
-        substitute.end = substitute.intent.getStringExtra("end")
+        // getStringExtra returns null for a missing extra, so a missing extra leaves the
+        // field's existing default in place.
+        substitute.serviceID = substitute.intent.getStringExtra("serviceID") ?: substitute.serviceID
+        substitute.cropId = substitute.intent.getStringExtra("cropId") ?: substitute.cropId
+        substitute.cropName = substitute.intent.getStringExtra("cropName") ?: substitute.cropName
+        substitute.marketName = substitute.intent.getStringExtra("marketName") ?: substitute.marketName
+        substitute.start = substitute.intent.getStringExtra("start") ?: substitute.start
+        substitute.end = substitute.intent.getStringExtra("end") ?: substitute.end
     }
 
     private var serializationService: SerializationService? = null
