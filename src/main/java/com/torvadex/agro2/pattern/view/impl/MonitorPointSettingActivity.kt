@@ -178,6 +178,7 @@ class MonitorPointSettingActivity : BaseActivity() ,IMonitorPointSettingView{
     fun onViewClicked() {
         product_save.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
+                if (bean == null) return
                 if (TextUtils.isEmpty(bean!!.alias)) {
                     showToast("请设置捕捉点别名")
                     return
@@ -297,8 +298,8 @@ class MonitorPointSettingActivity : BaseActivity() ,IMonitorPointSettingView{
                 .setButton2("确定", object : TorvadexTextDialog.OnClickListener {
                     override fun onClick(dialog: Dialog, which: Int) {
                         dialog.dismiss()
-                        // Assumes the data has loaded. Choosing the menu item before that throws
-                        // on bean!!.
+                        // Does nothing until the data has loaded.
+                        if (bean == null) return
                         presenter!!.stopCapture(bean!!.capID)
                     }
                 }).show()
