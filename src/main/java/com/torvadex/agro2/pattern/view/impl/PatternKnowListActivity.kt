@@ -136,17 +136,17 @@ class PatternKnowListActivity : BaseActivity(), IPatternKnowListView,
         // The presenter may call back off the main thread, so menu changes and the first load are
         // posted to the UI thread.
         MainLooperManage.runOnUiThread {
-            if (list == null) {
+            if (list == null || list.isEmpty()) {
                 showToast("暂无数据")
+                showEmpty()
             } else {
                 list.forEachIndexed { index, patternKnowClassicBean ->
                     //在同一分组下我们可以通过order指定它的排列顺序
                     menu.add(0, index + 1, index, patternKnowClassicBean.RechName)
                 }
+                // Runs only when there is at least one class for initNetLoading to read.
+                initNetLoading()
             }
-            // Runs even when the list is null, so type 0 with no classes reaches knowClass!! in
-            // initNetLoading.
-            initNetLoading()
         }
     }
 
