@@ -159,9 +159,9 @@ class VideoPauseActivity : BaseActivity(), IVideoPauseView {
             .addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(findViewById<ViewPager>(R.id.product_pause_info_viewPager)))
         findViewById<ImageView>(R.id.toolbar_content).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                // Preview opens only once an image URL has arrived. bean is lateinit, so tapping
-                // before the first refreshView throws.
-                if (TextUtils.isEmpty(bean.imgUrl)){
+                // Preview opens only once an image URL has arrived. bean is lateinit, so a tap
+                // before the first refreshView is ignored.
+                if (!this@VideoPauseActivity::bean.isInitialized || TextUtils.isEmpty(bean.imgUrl)){
                     return
                 }
                 val images = arrayListOf<LocalMedia>()
