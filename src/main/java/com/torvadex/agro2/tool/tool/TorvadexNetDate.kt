@@ -24,13 +24,13 @@ class TorvadexNetDate private constructor() {
             // Null or empty input returns 0 instead of throwing.
             var netDate: String? = netDate ?: return 0
             if (netDate!!.isEmpty()) return 0
-            // Drops every non-digit, e.g. "/Date(1500000000000+0800)/" yields 15000000000000800,
-            // so zone offset digits join the number.
-            val p = Pattern.compile("[^0-9]")
+            // Takes the first run of digits, e.g. "/Date(1500000000000+0800)/" yields 1500000000000,
+            // so zone offset digits are not part of the number.
+            val p = Pattern.compile("[0-9]+")
             val m = p.matcher(netDate)
             var longTimeStamp: Long = 0
             try {
-                netDate = m.replaceAll("").trim { it <= ' ' }
+                netDate = (if (m.find()) m.group() else "").trim { it <= ' ' }
                 // Overflow or no digits left fall into the catch and return 0.
                 longTimeStamp = netDate.toLong()
             } catch (e: Exception) {
