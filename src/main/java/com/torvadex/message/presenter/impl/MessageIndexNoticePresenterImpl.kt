@@ -59,6 +59,7 @@ class MessageIndexNoticePresenterImpl(private val view: IMessageIndexNoticeView)
                     errCode: Int,
                     msg: String?
                 ) {
+                    view.closeRefresh()
                     view.showError(errCode, msg ?: "")
                 }
             })
