@@ -106,13 +106,18 @@ class MessageIndexNoticeFragment : BaseNoticeFragment(), IMessageIndexNoticeView
             })
             // 长按一条通知，确认后删除
             adapter.setOnItemLongClickListener(BaseQuickAdapter.OnItemLongClickListener { _, _, position ->
+                val msgId = adapter.data[position].MsgID
                 TorvadexTextDialog.Builder(activity!!)
                     .setTitle("删除通知")
                     .setMessage("确定删除这条通知？", null)
                     .setButton1("取消") { dialog, _ -> dialog.dismiss() }
                     .setButton2("删除") { dialog, _ ->
                         dialog.dismiss()
-                        presenter.deleteTextMessage(position, adapter.data[position].MsgID)
+                        val current = adapter.data.indexOfFirst { it.MsgID == msgId }
+                        if (current >= 0)
+                        {
+                            presenter.deleteTextMessage(current, msgId)
+                        }
                     }
                     .show()
                 true
@@ -345,8 +350,12 @@ class MessageIndexNoticeFragment : BaseNoticeFragment(), IMessageIndexNoticeView
 
     override fun deleteNotice(index:Int,msgId: String) {
         MainLooperManage.runOnUiThread(Runnable(){
-            // The row is removed by its adapter position, so index must match the current list.
-            adapter.remove(index)
+            // The row is found by its id, since a pushed notice may have moved it meanwhile.
+            val current = adapter.data.indexOfFirst { it.MsgID == msgId }
+            if (current >= 0)
+            {
+                adapter.remove(current)
+            }
             // Removing the last row switches the page to the empty state.
             if (adapter.data.size==0)
             {
