@@ -57,7 +57,7 @@ class IndividualOrderItemAdapter(data: MutableList<IndividualOrderBean>?) : Base
 
             // Keeps openedId and the isOpened flags in step: the old row is cleared and refreshed
             // before the new row is marked.
-            if (openedId == helper.adapterPosition) {
+            if (data[helper.adapterPosition].isOpened) {
 
                 openedId = -1
 
@@ -67,7 +67,7 @@ class IndividualOrderItemAdapter(data: MutableList<IndividualOrderBean>?) : Base
 
             } else {
 
-                val lastId = openedId
+                val lastId = data.indexOfFirst { it.isOpened }
                 openedId = helper.adapterPosition
 
                 if (lastId >= 0) {
