@@ -28,6 +28,7 @@ import com.torvadex.agr.batch.view.impl.KtPestsFragment;
 import com.torvadex.agr.batch.view.impl.KtSceneFragment;
 import com.torvadex.agr.batch.view.impl.KtWorkNoteIndividualActivity;
 import com.torvadex.agro2.model.DataConfig;
+import com.torvadex.agro2.pattern.view.impl.DynamicPriceDetailActivity;
 import com.torvadex.agro2.tool.enums.EAppId;
 import com.torvadex.testing.StandIn;
 
@@ -40,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.DateTime;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +142,38 @@ public class BatchJobsTest {
         assertEquals("给番茄打顶", text(row(info, R.id.unit_batch_log_RecyclerView, 0), R.id.batch_content_name));
         assertEquals("B1", standIn.server.rows("worklog").get(0).get("BatchID"));
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void logsAWeekApartEachShowTheirDate() {
+        KtBatchInfoActivity info = openBatchInfo();
+        standIn.server.seed("worklog", row("BatchID", "B1", "Descipt", "打顶", "RecordName", "工作日志", "RecordTime", "2024-05-09 09:00"));
+        standIn.server.seed("worklog", row("BatchID", "B1", "Descipt", "除草", "RecordName", "工作日志", "RecordTime", "2024-05-02 09:00"));
+        menu(info, 4);
+        StandIn.await(() -> count(info, R.id.unit_batch_log_RecyclerView) == 2);
+
+        View older = row(info, R.id.unit_batch_log_RecyclerView, 1);
+        assertEquals(View.VISIBLE, older.findViewById(R.id.batch_table_row_title).getVisibility());
+        assertEquals("05月02日", text(older, R.id.batch_content_date));
+    }
+
+    @Test
+    public void theHistoryDossiersPricePageOpensAMarketsDailyPrices() {
+        standIn.signIn(TEL);
+        String yesterday = new DateTime().minusDays(1).toString("yyyy-MM-dd");
+        standIn.server.seed("marketPrice", row("CropID", "C1", "Scope", "Market", "MarketName", "海口市场", "Date", yesterday, "Price", 12.5));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/R05/R00/R0000").withString("unitID", "").withString("batchID", "B1")
+                .withString("batchName", "东区水稻").withString("imgUrl", "").withString("cropId", "C1")
+                .withBoolean("history", true).navigation(host);
+        KtBatchInfoActivity info = Robolectric.buildActivity(KtBatchInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        menu(info, 2);
+        StandIn.await(() -> count(info, R.id.content_recycler) == 1);
+
+        row(info, R.id.content_recycler, 0).performClick();
+        Activity detail = Robolectric.buildActivity(DynamicPriceDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("海口市场 批发价格（元/kg）", text(detail.getWindow().getDecorView(), R.id.content_title));
     }
 
     @Test

@@ -98,6 +98,19 @@ public class IndividualCropTest {
     }
 
     @Test
+    public void theAreaDialogRefusesAnAreaThatIsNotANumber() {
+        standIn.signIn(HomeSeed.TEL);
+        ARouter.getInstance().build("/R11/R00/R0001").withBoolean("isAdd", true).navigation();
+        IndividualCropInfoByOtherActivity form = HomeSeed.started(IndividualCropInfoByOtherActivity.class);
+        clickRow(form.findViewById(R.id.individual_recycler), 4);   // area: the input dialog
+        Dialog areaDialog = ShadowDialog.getLatestDialog();
+        ((EditText) areaDialog.findViewById(R.id.dialog_edt)).setText("5亩");
+        areaDialog.findViewById(R.id.dialog_ok_action).performClick();
+        assertEquals("请输入作物面积", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(true, areaDialog.isShowing());
+    }
+
+    @Test
     public void aRubberTreeAddedThroughItsFormIsHeldWithItsYears() {
         standIn.signIn(HomeSeed.TEL);
         String posId = (String) standIn.server.seed("position", HomeSeed.map("UserID", standIn.server.userId(HomeSeed.TEL),

@@ -83,6 +83,15 @@ public class MonitorPointTest {
     }
 
     @Test
+    public void aPointThatCouldNotBeLoadedIsNotSaved() {
+        standIn.signIn("13900000029");   // no capture point cap1: its load fails
+        MonitorPointSettingActivity setting = openSetting();
+        StandIn.await(() -> ShadowToast.showedToast("错误代码：1004\n描述：采集点不存在"));
+        setting.findViewById(R.id.product_save).performClick();
+        assertFalse(setting.isFinishing());
+    }
+
+    @Test
     public void aPointNotYetSetOpensItsSettingScreen() {
         Seeds.capture(standIn, false, 2, 0);
         MonitorPointActivity list = Robolectric.buildActivity(MonitorPointActivity.class,

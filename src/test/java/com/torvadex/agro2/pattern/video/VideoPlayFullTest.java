@@ -1,6 +1,7 @@
 package com.torvadex.agro2.pattern.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -100,5 +101,15 @@ public class VideoPlayFullTest {
         seedVideo();
         VideoPlayFullActivity video = openFromList();
         assertEquals(View.GONE, video.findViewById(R.id.pattern_video_pause_setting).getVisibility());
+    }
+
+    @Test
+    public void aTapOnThePausePictureBeforeItHasArrivedIsIgnored() {
+        standIn.signIn("13900000029");   // no capture point cap1: no picture arrives
+        Intent intent = Seeds.route(ARouter.getInstance().build("/R02/R00/R0010").withString("capID", "cap1")
+                .withString("batchID", "b1").withInt("speed", 10).withInt("pauseTime", 0));
+        VideoPauseActivity pause = Robolectric.buildActivity(VideoPauseActivity.class, intent).setup().get();
+        pause.findViewById(R.id.toolbar_content).performClick();
+        assertNull(shadowOf(pause).getNextStartedActivity());
     }
 }

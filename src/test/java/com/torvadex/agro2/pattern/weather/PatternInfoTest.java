@@ -115,4 +115,11 @@ public class PatternInfoTest {
         assertEquals("橡胶树施肥要点", text(item(list, 0), R.id.know_content_name));
         assertEquals("农业知识库", screen.getSupportActionBar().getTitle().toString());
     }
+
+    @Test
+    public void aCropWithoutKnowledgeClassesShowsTheEmptyPage() {
+        PatternKnowListActivity screen = open(ARouter.getInstance().build("/R02/R00/R0009")
+                .withInt("type", 0).withString("cropId", "c1"));
+        StandIn.await(() -> shows(screen.findViewById(R.id.page_progress), "正在努力收集中，敬请期待"));
+    }
 }
