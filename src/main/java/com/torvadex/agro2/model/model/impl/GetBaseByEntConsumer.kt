@@ -1,7 +1,7 @@
 package com.torvadex.agro2.model.model.impl
 
 import com.alibaba.fastjson.JSON
-import com.torvadex.agro2.model.back.ent.CommonPromiseBean
+import com.torvadex.agro2.model.back.ent.CommonBaseListBean
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
 import com.torvadex.agro2.model.retrofit.OnDataListener
@@ -12,18 +12,18 @@ import io.reactivex.functions.Consumer
  * Hands one server reply to the listener; a success flag picks between success with the result and
  * a Service-type failure.
  */
-internal class EntBaseModelImplGetAllPromiseByEnt1<T>(private val listener: OnDataListener<List<CommonPromiseBean>>) : Consumer<Any> {
+internal class GetBaseByEntConsumer<T>(private val listener: OnDataListener<List<CommonBaseListBean>>) : Consumer<Any> {
 
 
     override fun accept(o: Any) {
         // Unchecked cast: a value that is not a DataBack throws ClassCastException here; the
         // list's element type is not checked.
-        accept(o as DataBack<List<CommonPromiseBean>>)
+        accept(o as DataBack<List<CommonBaseListBean>>)
     }
 
-    fun accept(back: DataBack<List<CommonPromiseBean>>) {
+    fun accept(back: DataBack<List<CommonBaseListBean>>) {
 
-        TorvadexLog.i("getAllPromiseByEnt", JSON.toJSONString(back))
+        TorvadexLog.i("getBaseByEnt", JSON.toJSONString(back))
 
         if (back.isSucess) {
             listener?.success(back.result)

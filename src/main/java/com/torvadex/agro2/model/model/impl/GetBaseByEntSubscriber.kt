@@ -10,7 +10,7 @@ import org.reactivestreams.Subscription
 /**
  * Reports only network errors, as Net-type failures; replies are never delivered from here.
  */
-class EntBaseModelImplGetProductDetail2(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
+class GetBaseByEntSubscriber(private val listener: OnDataListener<*>) : BaseSubscriber<DataBack<Any>>() {
     override fun onComplete() {}
 
     /**

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Hands one server reply to the listener; a success flag picks between success with the result and
  * a Service-type failure.
  */
-internal class EntBaseModelImplGetProductImages1<T>(private val listener: OnDataListener<List<CommonImageInfoBean>>) : Consumer<Any> {
+internal class GetProductImagesConsumer<T>(private val listener: OnDataListener<List<CommonImageInfoBean>>) : Consumer<Any> {
 
 
    override fun accept(o: Any) {

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Typed on DataBack directly, so no cast is needed. Success passes the result on; otherwise the
  * listener gets a Service-type failure.
  */
-internal class EntBaseModelImplGetBaseInfo1<T>(private val listener: OnDataListener<CommonBaseInfoBean>) : Consumer<DataBack<CommonBaseInfoBean>> {
+internal class GetBaseInfoConsumer<T>(private val listener: OnDataListener<CommonBaseInfoBean>) : Consumer<DataBack<CommonBaseInfoBean>> {
 
 
    override fun accept(back: DataBack<CommonBaseInfoBean>) {
