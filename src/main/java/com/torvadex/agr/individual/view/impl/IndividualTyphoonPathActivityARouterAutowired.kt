@@ -13,11 +13,11 @@ class `IndividualTyphoonPathActivity$$ARouter$$Autowired` : ISyringe {
         // The serialization service is fetched but not used; only the two plain string extras are
         // read.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val thea = target as com.torvadex.agr.individual.view.impl.IndividualTyphoonPathActivity
+        val substitute = target as com.torvadex.agr.individual.view.impl.IndividualTyphoonPathActivity
 
         //将我们跳转的界面的数据取出来
-        thea.typhoonName = thea.intent.getStringExtra("typhoonName") ?: ""
-        thea.typhoonId = thea.intent.getStringExtra("typhoonId") ?: ""
+        substitute.typhoonName = substitute.intent.getStringExtra("typhoonName") ?: ""
+        substitute.typhoonId = substitute.intent.getStringExtra("typhoonId") ?: ""
 
     }
 }
