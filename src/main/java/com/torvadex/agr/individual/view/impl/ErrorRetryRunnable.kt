@@ -5,13 +5,7 @@ import android.view.View
 /**
  * Shows the load error together with its code, and offers a retry that reloads all products.
  */
-internal class ErrorRetryRunnable(fragment: IndividualIndexFragment, msg: String, code: Int) : Runnable {
-
-    private val fragment = fragment
-
-    private val msg = msg
-
-    private val code = code
+internal class ErrorRetryRunnable(private val fragment: IndividualIndexFragment, private val msg: String, private val code: Int) : Runnable {
 
     override fun run() {
         // For example, msg "网络错误" with code 500 is shown as "网络错误 代码:500".

@@ -11,10 +11,7 @@ import com.torvadex.agr.individual.model.enums.EViewType
 /**
  * Builds one tab and one child fragment per view bean, then installs the pager adapter.
  */
-internal class TableDataUpdateRunnable(fragment: IndividualIndexFragment, list: ArrayList<IndividualViewBean>) : Runnable {
-
-    private val fragment = fragment
-    private val list = list
+internal class TableDataUpdateRunnable(private val fragment: IndividualIndexFragment, private val list: ArrayList<IndividualViewBean>) : Runnable {
 
     override fun run() {
         for (bean in list) {

@@ -228,7 +228,6 @@ class VideoPlayFullActivity : BaseNoticeActivity(), IVideoPlayFullView {
 
     @TargetApi(21)
     private fun addTransitionListener(): Boolean {
-        val window = window
         transition = window.sharedElementEnterTransition
         // With no shared-element transition on the window, nothing starts playback on this path.
         if (transition != null) {
