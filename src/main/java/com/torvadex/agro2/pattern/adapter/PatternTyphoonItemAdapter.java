@@ -183,17 +183,17 @@ public class PatternTyphoonItemAdapter extends BaseMultiItemQuickAdapter<Pattern
                             // Inside the enter-leave window, and also after leaving (the last
                             // branch), the text is the fixed "arrived" label with the enter
                             // point's wind figures. Only the before-entry case counts down.
-                            if (cur.plusMillis((int) period.getMillis()).getMillis() >= enterData.getMillis() && cur.plusMillis((int) period.getMillis()).getMillis() <= leaveData.getMillis()) {
+                            if (cur.plusMillis(period.getMillis()).getMillis() >= enterData.getMillis() && cur.plusMillis(period.getMillis()).getMillis() <= leaveData.getMillis()) {
                                 holder.pattern_typhoon_title_value1.setText(String.valueOf("已到达\n"
                                         + listData.get(currentPosition).getEnterPoint().getCenterWindPower() + "级  "
                                         + listData.get(currentPosition).getEnterPoint().getCenterWindSpeed() + "m/s"
                                 ));
-                            } else if (cur.plusMillis((int) period.getMillis()).getMillis() < enterData.getMillis()) {
+                            } else if (cur.plusMillis(period.getMillis()).getMillis() < enterData.getMillis()) {
                                 // The period is in millis-only type, so the first text uses the
                                 // hour, minute and second fields of that type. The timer replaces
                                 // it with a Period built from the remaining millis one second
                                 // later.
-                                Period p = new Period(cur.plusMillis((int) period.getMillis()), enterData, PeriodType.millis());
+                                Period p = new Period(cur.plusMillis(period.getMillis()), enterData, PeriodType.millis());
                                 holder.pattern_typhoon_title_value1.setText(String.valueOf(p.getHours() + ":" + p.getMinutes() + ";" + p.getSeconds() + "\n"
                                         + listData.get(currentPosition).getEnterPoint().getCenterWindPower() + "级  "
                                         + listData.get(currentPosition).getEnterPoint().getCenterWindSpeed() + "m/s"
@@ -221,7 +221,7 @@ public class PatternTyphoonItemAdapter extends BaseMultiItemQuickAdapter<Pattern
                                     }
                                 };
                                 enterTimer.start();
-                            } else if (cur.plusMillis((int) period.getMillis()).getMillis() > leaveData.getMillis()) {
+                            } else if (cur.plusMillis(period.getMillis()).getMillis() > leaveData.getMillis()) {
                                 holder.pattern_typhoon_title_value1.setText(String.valueOf("已到达\n"
                                         + listData.get(currentPosition).getEnterPoint().getCenterWindPower() + "级  "
                                         + listData.get(currentPosition).getEnterPoint().getCenterWindSpeed() + "m/s"
@@ -230,13 +230,13 @@ public class PatternTyphoonItemAdapter extends BaseMultiItemQuickAdapter<Pattern
 
                             // Same three cases as the entry block, applied to the padded danger
                             // window and shown in the second value.
-                            if (cur.plusMillis((int) period.getMillis()).getMillis() >= dangerStart.getMillis() && cur.plusMillis((int) period.getMillis()).getMillis() <= dangerEnd.getMillis()) {
+                            if (cur.plusMillis(period.getMillis()).getMillis() >= dangerStart.getMillis() && cur.plusMillis(period.getMillis()).getMillis() <= dangerEnd.getMillis()) {
                                 holder.pattern_typhoon_title_value2.setText(String.valueOf("已到达\n"
                                         + listData.get(currentPosition).getDangerPoint().getCenterWindPower() + "级  "
                                         + listData.get(currentPosition).getDangerPoint().getCenterWindSpeed() + "m/s"
                                 ));
-                            } else if (cur.plusMillis((int) period.getMillis()).getMillis() < dangerStart.getMillis()) {
-                                Period p = new Period(cur.plusMillis((int) period.getMillis()), dangerStart, PeriodType.millis());
+                            } else if (cur.plusMillis(period.getMillis()).getMillis() < dangerStart.getMillis()) {
+                                Period p = new Period(cur.plusMillis(period.getMillis()), dangerStart, PeriodType.millis());
                                 holder.pattern_typhoon_title_value2.setText(String.valueOf(p.getHours() + ":" + p.getMinutes() + ";" + p.getSeconds() + "\n"
                                         + listData.get(currentPosition).getDangerPoint().getCenterWindPower() + "级  "
                                         + listData.get(currentPosition).getDangerPoint().getCenterWindSpeed() + "m/s"
@@ -262,7 +262,7 @@ public class PatternTyphoonItemAdapter extends BaseMultiItemQuickAdapter<Pattern
                                     }
                                 };
                                 dangerTimer.start();
-                            } else if (cur.plusMillis((int) period.getMillis()).getMillis() > dangerEnd.getMillis()) {
+                            } else if (cur.plusMillis(period.getMillis()).getMillis() > dangerEnd.getMillis()) {
                                 holder.pattern_typhoon_title_value2.setText(String.valueOf("已到达\n"
                                         + listData.get(currentPosition).getDangerPoint().getCenterWindPower() + "级  "
                                         + listData.get(currentPosition).getDangerPoint().getCenterWindSpeed() + "m/s"

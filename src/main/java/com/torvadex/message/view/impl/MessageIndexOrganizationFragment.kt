@@ -157,8 +157,8 @@ class MessageIndexOrganizationFragment : BaseNoticeFragment(), IMessageIndexOrga
             var i = 0
             var len = adapter.data.size
             while (i < len) {
-                if ((adapter.data[i] as MessageOrganizationBean).OrgID == orgId) {
-                    (adapter.data[i] as MessageOrganizationBean).IsFollow = bFollow
+                if (adapter.data[i].OrgID == orgId) {
+                    adapter.data[i].IsFollow = bFollow
                     // copy the index so the posted runnable sees this iteration's value
                     val index = i
                     MainLooperManage.runOnUiThread(Runnable {

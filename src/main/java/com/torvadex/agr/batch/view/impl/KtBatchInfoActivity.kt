@@ -104,7 +104,7 @@ class KtBatchInfoActivity : BaseNoticeActivity(), IKtBatchInfoView {
         adapter = BatchInfoMenuItemAdapter(null).apply {
             setOnItemClickListener { _, _, position ->
                 if (adapter.setSelectPosition(position)) {
-                    val item = adapter.data[position] as MenuItemEntity
+                    val item = adapter.data[position]
                     when (item.menuId) {
                         0 -> gotoFragment(FragmentType.Resume)
                         1 -> gotoFragment(FragmentType.Farming)

@@ -172,9 +172,9 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
                         // Every row with itemType 1 is updated. The list built in initAddView
                         // holds exactly one.
                         for (i in 0 until adapter.data.size) {
-                            if ((adapter.data.get(i) as CropInfoByOtherEntity).itemType == 1) {
-                                (adapter.data.get(i) as CropInfoByOtherEntity).subName = event.cropName
-                                (adapter.data.get(i) as CropInfoByOtherEntity).data = event.cropId
+                            if (adapter.data.get(i).itemType == 1) {
+                                adapter.data.get(i).subName = event.cropName
+                                adapter.data.get(i).data = event.cropId
                                 MainLooperManage.runOnUiThread {
                                     adapter.notifyItemChanged(i)
                                 }
@@ -199,9 +199,9 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
             if (bean != null) {
                 if (isAdd) {
                     for (i in 0 until adapter.data.size) {
-                        if ((adapter.data.get(i) as CropInfoByOtherEntity).itemType == 6) {
-                            (adapter.data.get(i) as CropInfoByOtherEntity).subName = bean.Alias
-                            (adapter.data.get(i) as CropInfoByOtherEntity).data = bean.PosID
+                        if (adapter.data.get(i).itemType == 6) {
+                            adapter.data.get(i).subName = bean.Alias
+                            adapter.data.get(i).data = bean.PosID
                             MainLooperManage.runOnUiThread {
                                 adapter.notifyItemChanged(i)
                             }
@@ -571,9 +571,9 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
         var message = EventMessage("/R11/R00/R0001", 0, "")
         EventBus.getDefault().post(message)
         for (i in 0 until adapter.data.size) {
-            if ((adapter.data.get(i) as CropInfoByOtherEntity).itemType == 1) {
-                (adapter.data.get(i) as CropInfoByOtherEntity).subName = cropName
-                (adapter.data.get(i) as CropInfoByOtherEntity).data = cropId
+            if (adapter.data.get(i).itemType == 1) {
+                adapter.data.get(i).subName = cropName
+                adapter.data.get(i).data = cropId
                 MainLooperManage.runOnUiThread {
                     adapter.notifyItemChanged(i)
                 }
@@ -585,9 +585,9 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
         var message = EventMessage("/R11/R00/R0001", 0, "")
         EventBus.getDefault().post(message)
         for (i in 0 until adapter.data.size) {
-            if ((adapter.data.get(i) as CropInfoByOtherEntity).itemType == 6) {
-                (adapter.data.get(i) as CropInfoByOtherEntity).subName = posName
-                (adapter.data.get(i) as CropInfoByOtherEntity).data = posId
+            if (adapter.data.get(i).itemType == 6) {
+                adapter.data.get(i).subName = posName
+                adapter.data.get(i).data = posId
                 MainLooperManage.runOnUiThread {
                     adapter.notifyItemChanged(i)
                 }
@@ -626,17 +626,17 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
             override fun run() {
                 for (i in 0 until adapter.data.size) {
                     if (isIcon) {
-                        if ((adapter.data.get(i) as CropInfoByOtherEntity).itemType == 4) {
-                            (adapter.data.get(i) as CropInfoByOtherEntity).subName = url
-                            (adapter.data.get(i) as CropInfoByOtherEntity).data = url
+                        if (adapter.data.get(i).itemType == 4) {
+                            adapter.data.get(i).subName = url
+                            adapter.data.get(i).data = url
                             isEdit = true
                             adapter.notifyItemChanged(i)
                         }
                     }
                     if (!isIcon) {
-                        if ((adapter.data.get(i) as CropInfoByOtherEntity).itemType == 5) {
-                            (adapter.data.get(i) as CropInfoByOtherEntity).subName = "已上传请保存"
-                            (adapter.data.get(i) as CropInfoByOtherEntity).data = url
+                        if (adapter.data.get(i).itemType == 5) {
+                            adapter.data.get(i).subName = "已上传请保存"
+                            adapter.data.get(i).data = url
                             isEdit = true
                             adapter.notifyItemChanged(i)
                         }
@@ -700,27 +700,27 @@ class IndividualCropInfoByOtherActivity : BaseNoticeActivity(), IIndividualCropI
         var urlImg = ""
         var pos = ""
         for (i in 0 until adapter.data.size) {
-            when ((adapter.data.get(i) as CropInfoByOtherEntity).itemType) {
+            when (adapter.data.get(i).itemType) {
                 0 -> {
-                    name = (adapter.data.get(i) as CropInfoByOtherEntity).subName.toString()
+                    name = adapter.data.get(i).subName.toString()
                 }
                 1 -> {
-                    type = (adapter.data.get(i) as CropInfoByOtherEntity).data.toString()
+                    type = adapter.data.get(i).data.toString()
                 }
                 2 -> {
-                    size = (adapter.data.get(i) as CropInfoByOtherEntity).data.toString().toDouble()
+                    size = adapter.data.get(i).data.toString().toDouble()
                 }
                 3 -> {
-                    date = (adapter.data.get(i) as CropInfoByOtherEntity).data.toString()
+                    date = adapter.data.get(i).data.toString()
                 }
                 4 -> {
-                    icon = (adapter.data.get(i) as CropInfoByOtherEntity).data.toString()
+                    icon = adapter.data.get(i).data.toString()
                 }
                 5 -> {
-                    urlImg = (adapter.data.get(i) as CropInfoByOtherEntity).data.toString()
+                    urlImg = adapter.data.get(i).data.toString()
                 }
                 6 -> {
-                    pos = (adapter.data.get(i) as CropInfoByOtherEntity).data.toString()
+                    pos = adapter.data.get(i).data.toString()
                 }
             }
         }

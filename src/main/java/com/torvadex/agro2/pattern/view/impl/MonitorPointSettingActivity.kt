@@ -104,7 +104,7 @@ class MonitorPointSettingActivity : BaseActivity() ,IMonitorPointSettingView{
                                     // pos is the adapter position captured when the row was
                                     // clicked. It assumes the list was not replaced while the
                                     // dialog was open.
-                                    val entity = adapter!!.data[pos] as MonitorPointSettingEntity
+                                    val entity = adapter!!.data[pos]
                                     entity.subName = bean!!.alias
                                     adapter!!.notifyItemChanged(pos)
 
@@ -353,7 +353,7 @@ class MonitorPointSettingActivity : BaseActivity() ,IMonitorPointSettingView{
                         // entries, the last one wins.
                         for ((key, value) in map) {
                             for (pos in 0 until adapter!!.data.size){
-                                val bean =  adapter!!.data[pos] as MonitorPointSettingEntity
+                                val bean =  adapter!!.data[pos]
                                 if (bean.itemType == 2){
                                     bean.subName = value.toString()
                                     this.bean!!.serialNum = key
@@ -369,7 +369,7 @@ class MonitorPointSettingActivity : BaseActivity() ,IMonitorPointSettingView{
                         val map = data.getSerializableExtra("map") as HashMap<String,Any>
                         for ((key, value) in map) {
                             for (pos in 0 until adapter!!.data.size){
-                                val bean =  adapter!!.data[pos] as MonitorPointSettingEntity
+                                val bean =  adapter!!.data[pos]
                                 if (bean.itemType == 1){
                                     bean.subName = value.toString()
                                     this.bean!!.batchID = key
@@ -383,7 +383,7 @@ class MonitorPointSettingActivity : BaseActivity() ,IMonitorPointSettingView{
                     // zoom of 0 will then fail the save check.
                     9999 ->{
                         for (pos in 0 until adapter!!.data.size){
-                            val bean =  adapter!!.data[pos] as MonitorPointSettingEntity
+                            val bean =  adapter!!.data[pos]
                             if (bean.itemType == 3){
                                 bean.subName = "已设定"
                             }
