@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the app starts from its launcher, shows the terms until accepted (not again after a sign-out) and loads the user. */
+/** The app starts from its launcher, shows the terms until accepted (not again after a sign-out) and loads the user. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33–J36 and the websocket push, against the server stand-in. */
+/** Notices, moments, organisations and experts, the chat, and the websocket push, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -120,7 +120,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j33_aNoticeForTheUserShowsInTheMessageHomeAndDeletingItRemovesItOnTheStandIn() {
+    public void aNoticeForTheUserShowsInTheMessageHomeAndDeletingItRemovesItOnTheStandIn() {
         standIn.signIn(TEL);
         standIn.server.notify(standIn.server.userId(TEL), 3, "停电通知", "明天停电检修", null);
         Fragment notices = page(show("/R12/R01/R0000"), MessageIndexNoticeFragment.class);
@@ -134,7 +134,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j34_theMomentsFeedShowsAPageAndLoadsTheNextAtTheEnd() {
+    public void theMomentsFeedShowsAPageAndLoadsTheNextAtTheEnd() {
         standIn.signIn(TEL);
         for (int i = 1; i <= 7; i++) {
             standIn.server.seed("moment", row("InfoType", 0, "OrgName", "热作所", "Contetnt", "动态" + i, "PublishTime", "2024-05-0" + i + " 08:00"));
@@ -148,7 +148,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j35_followingAnOrganisationIsHeldByTheStandInAndItsExpertsAreListed() {
+    public void followingAnOrganisationIsHeldByTheStandInAndItsExpertsAreListed() {
         seedExpert();
         RecyclerView list = show("/message/MessageIndexOrganizationFragment").getView().findViewById(R.id.msg_recycler);
         await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
@@ -165,7 +165,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j36_theExpertsConversationOpensTheChatAndATextSentThereIsHeldByTheStandIn() {
+    public void theExpertsConversationOpensTheChatAndATextSentThereIsHeldByTheStandIn() {
         String me = seedExpert();
         standIn.server.sendChat("exp1", "expapp", me, "", 1, "您好");
         RecyclerView talks = page(show("/R12/R01/R0000"), MessageIndexMsgListFragment.class).getView().findViewById(R.id.msg_recycler);

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26 production records of a crop, J27 the batch dossier, J28 adding a work log, and their rules. */
+/** Production records of a crop, the batch dossier, adding a work log, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchJobsTest {
 
@@ -60,7 +60,7 @@ public class BatchJobsTest {
     public StandIn standIn = new StandIn();
 
     @Test
-    public void j26_theGridOpensTheCropsResumeAndAJobIsRecordedAgainWithAPhoto() throws Exception {
+    public void theGridOpensTheCropsResumeAndAJobIsRecordedAgainWithAPhoto() throws Exception {
         standIn.signIn(TEL);
         standIn.server.seed("product", row("ProID", "P1", "UserID", standIn.server.userId(TEL), "CropID", "C1"));
         standIn.server.seed("job", row("JobID", "J1", "JobName", "追肥", "UserID", "",
@@ -107,7 +107,7 @@ public class BatchJobsTest {
     }
 
     @Test
-    public void j27_theBatchDossierSwitchesBetweenItsPages() {
+    public void theBatchDossierSwitchesBetweenItsPages() {
         KtBatchInfoActivity info = openBatchInfo();
         standIn.server.seed("worklog", row("BatchID", "B1", "Descipt", "棚内除草", "RecordName", "工作日志", "RecordTime", "2024-05-02 09:00"));
         assertEquals("一号棚番茄", ((TextView) info.findViewById(R.id.unit_content_name)).getText().toString());
@@ -127,7 +127,7 @@ public class BatchJobsTest {
     }
 
     @Test
-    public void j28_aNewWorkLogShowsInTheLogsList() {
+    public void aNewWorkLogShowsInTheLogsList() {
         KtBatchInfoActivity info = openBatchInfo();
         menu(info, 4);
         StandIn.await(() -> texts(info.findViewById(R.id.page_progress)).contains("当前作物还没有工作日志"));

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: the farm-inputs library — list, view, search, save, delete (screens opened by their /R09 routes). */
+/** The farm-inputs library — list, view, search, save, delete (screens opened by their /R09 routes). */
 @RunWith(RobolectricTestRunner.class)
 public class FarmInputsTest {
 

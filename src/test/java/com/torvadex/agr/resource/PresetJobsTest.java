@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: preset job templates — add one (with a fertiliser picked from the own library), see it listed, delete it. */
+/** Preset job templates — add one (with a fertiliser picked from the own library), see it listed, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class PresetJobsTest {
 

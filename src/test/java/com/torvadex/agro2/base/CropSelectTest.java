@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J8: pick a crop type from the stand-in's classify → category → crop tree. */
+/** Pick a crop type from the stand-in's classify → category → crop tree. */
 @RunWith(RobolectricTestRunner.class)
 public class CropSelectTest {
 

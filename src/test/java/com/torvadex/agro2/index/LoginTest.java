@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: sign in with the phone number and the SMS code. */
+/** Sign in with the phone number and the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String TEL = "13800000001";

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: change the password, or reset it by SMS code; either way the user signs in again. */
+/** Change the password, or reset it by SMS code; either way the user signs in again. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private static final String TEL = "13800000003";

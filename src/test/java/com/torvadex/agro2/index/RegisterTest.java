@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: register from the login screen's link (this app's id opens the individual form). */
+/** Register from the login screen's link (this app's id opens the individual form). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String TEL = "13800000002";

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the terms link of the register form opens the terms page in the in-app web screen. */
+/** The terms link of the register form opens the terms page in the in-app web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: a plot starts with its weather alerts off; one switched on is stored, and one switched off stays to be switched on again. */
+/** A plot starts with its weather alerts off; one switched on is stored, and one switched off stays to be switched on again. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertSettingTest {
 

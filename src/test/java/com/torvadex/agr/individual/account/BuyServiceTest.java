@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: buying a service makes an unpaid order; only a paid order opens the service. */
+/** Buying a service makes an unpaid order; only a paid order opens the service. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyServiceTest {
 

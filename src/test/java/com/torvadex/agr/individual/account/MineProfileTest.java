@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: the mine tab shows the user and leads to the profile, where the name is changed. */
+/** The mine tab shows the user and leads to the profile, where the name is changed. */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest {
 

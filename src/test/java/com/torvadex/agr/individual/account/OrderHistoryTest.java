@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 my orders and J13 my ended crops: what the stand-in holds for the user is listed; an ended crop opens its dossier. */
+/** My orders and my ended crops: what the stand-in holds for the user is listed; an ended crop opens its dossier. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
 
@@ -66,7 +66,7 @@ public class OrderHistoryTest {
         standIn.server.seedCrop("粮食", "稻类", "c1", "水稻", "");
         standIn.server.seed("product", Screens.row("ProID", "p1", "UserID", uid, "PosID", "", "CropID", "c1",
                 "ProductName", "东区水稻", "SeedDate", "2024-03-01", "Finished", false, "EndTime", ""));
-        // "结束服务" of the crop screen (J7): User/DeleteCrop with operatorType 4
+        // "结束服务" of the crop screen: User/DeleteCrop with operatorType 4
         AtomicBoolean ended = new AtomicBoolean();
         new IndividualModelImpl().deleteCrop("p1", "", 4, new OnDataListener<Object>() {
             @Override

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J10: all services of a crop are listed, one tapped opens, and one added in manage mode is kept for the home grid. */
+/** All services of a crop are listed, one tapped opens, and one added in manage mode is kept for the home grid. */
 @RunWith(RobolectricTestRunner.class)
 public class IndividualAllServiceTest {
 

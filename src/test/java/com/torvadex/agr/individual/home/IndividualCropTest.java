@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J7: a crop added through the add-crop chooser and the crop form (common or rubber) is held by the server. */
+/** A crop added through the add-crop chooser and the crop form (common or rubber) is held by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class IndividualCropTest {
 

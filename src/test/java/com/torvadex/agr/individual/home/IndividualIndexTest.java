@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J6 home tab (carousel, panel, grid), its service gate and error state; J24 the tapping panel of a
- * rubber crop; J25 a web service from the grid.
+ * The home tab (carousel, panel, grid), its service gate and error state; the tapping panel of a
+ * rubber crop; a web service from the grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndividualIndexTest {

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import stubhost.ShadowAMapLocationClient;
 
-/** J9: the plot list shows the saved plots; a plot added at the device's position is held by the server. */
+/** The plot list shows the saved plots; a plot added at the device's position is held by the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class IndividualPositionTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: capture points — the list, their settings on the stand-in, and the camera position screen. */
+/** Capture points — the list, their settings on the stand-in, and the camera position screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorPointTest {
 

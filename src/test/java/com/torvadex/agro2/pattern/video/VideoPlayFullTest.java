@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: the time-lapse video of a capture point, and the data at a paused frame. */
+/** The time-lapse video of a capture point, and the data at a paused frame. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayFullTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21-J23: news, policies and crop knowledge, paged lists and their articles. */
+/** News, policies and crop knowledge, paged lists and their articles. */
 @RunWith(RobolectricTestRunner.class)
 public class PatternInfoTest {
 
@@ -50,7 +50,7 @@ public class PatternInfoTest {
     }
 
     @Test
-    public void j21ANewsItemOpensWithItsText() {
+    public void aNewsItemOpensWithItsText() {
         seedNews(1);
         AgriculturalInfoActivity screen = open(ARouter.getInstance().build("/R02/R00/R0005")
                 .withString("posId", POS).withString("posName", "东区"));
@@ -87,7 +87,7 @@ public class PatternInfoTest {
     }
 
     @Test
-    public void j22APolicyOpensWithItsText() {
+    public void aPolicyOpensWithItsText() {
         standIn.server.seed("policy", row("Title", "天然橡胶补贴政策", "TxtContent", "每亩补贴100元", "InfoSource", "农业农村部",
                 "PublishTime", "2024-06-01 09:00"));
         PatternPolicyListActivity screen = open(ARouter.getInstance().build("/R02/R00/R0020")
@@ -103,7 +103,7 @@ public class PatternInfoTest {
     }
 
     @Test
-    public void j23TheKnowledgeOfTheFirstClassIsListed() {
+    public void theKnowledgeOfTheFirstClassIsListed() {
         standIn.server.seed("knowClassic", row("RechID", 1, "CropID", "c1", "RechName", "栽培管理"));
         standIn.server.seed("knowledge", row("Key", "k1", "CropID", "c1", "RechID", 1, "Value", "橡胶树施肥要点"));
         standIn.server.seed("pest", row("Key", "p1", "CropID", "c1", "Value", "白粉病"));

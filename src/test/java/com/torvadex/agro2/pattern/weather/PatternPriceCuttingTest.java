@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J20 crop prices and J24 rubber tapping. */
+/** Crop prices and rubber tapping. */
 @RunWith(RobolectricTestRunner.class)
 public class PatternPriceCuttingTest {
 
@@ -48,7 +48,7 @@ public class PatternPriceCuttingTest {
     }
 
     @Test
-    public void j20AMarketsNewestPriceOpensItsDailyPrices() {
+    public void aMarketsNewestPriceOpensItsDailyPrices() {
         String yesterday = new DateTime().minusDays(1).toString("yyyy-MM-dd");
         standIn.server.seed("marketPrice", row("CropID", "c1", "Scope", "Market", "MarketName", "海口市场", "Date", yesterday, "Price", 12.5));
         standIn.server.seed("marketPrice", row("CropID", "c1", "Scope", "Nation", "Date", yesterday, "Price", 11.0));
@@ -71,7 +71,7 @@ public class PatternPriceCuttingTest {
     }
 
     @Test
-    public void j24TheTappingIndexIsShownAndTheAlertIsSetBySms() {
+    public void theTappingIndexIsShownAndTheAlertIsSetBySms() {
         standIn.server.seed("cutIndex", row("Date", new DateTime().toString("yyyy-MM-dd"), "Time", "10:00", "Level", 1, "Score", 85,
                 "Temps", Collections.singletonList(row("Key", 8, "Value", 25.0)),
                 "Rains", Collections.singletonList(row("Key", 8, "Value", 0.0)),

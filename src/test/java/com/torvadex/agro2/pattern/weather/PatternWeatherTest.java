@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16-J19: weather of the user's plot, as the home screen opens it (posId, posName). */
+/** Weather of the user's plot, as the home screen opens it (posId, posName). */
 @RunWith(RobolectricTestRunner.class)
 public class PatternWeatherTest {
 
@@ -48,7 +48,7 @@ public class PatternWeatherTest {
     }
 
     @Test
-    public void j16TheWeatherScreenShowsTheConditionsNowAndTheTenDayForecast() {
+    public void theWeatherScreenShowsTheConditionsNowAndTheTenDayForecast() {
         standIn.server.seed("weatherNow", row("PosID", POS, "Temperature", "26.5", "SkyWeather", "多云", "Rh", "80%",
                 "WindDescribe", "东风2级", "ForecastTime", "10:00", "WeatherImgUrl", 1, "UpdateTime", "2024-06-14 10:00"));
         standIn.server.seed("weather24h", row("PosID", POS, "ForecastTime", "11时", "Temperature", "27", "Rain", "0.5",
@@ -73,7 +73,7 @@ public class PatternWeatherTest {
     }
 
     @Test
-    public void j17TheWarningsInForceForThePlotAreListedAlsoOnRetry() {
+    public void theWarningsInForceForThePlotAreListedAlsoOnRetry() {
         standIn.server.seed("position", row("PosID", "pos2", "UserID", standIn.server.userId(PatternScreens.TEL),
                 "Alias", "西坡", "Lon", 112.0, "Lat", 22.0, "Address", "广东省湛江市"));
         standIn.server.seed("alert", row("Lon", 110.3, "Lat", 20.0, "Title", "东区大风预警", "AlertLevel", 1, "SingleType", 2,
@@ -104,7 +104,7 @@ public class PatternWeatherTest {
     }
 
     @Test
-    public void j18TheActiveTyphoonIsShownWithItsCurrentPoint() {
+    public void theActiveTyphoonIsShownWithItsCurrentPoint() {
         standIn.server.seed("typhoon", row("TyphoonId", "t1", "TyphoonName", "海燕", "IsActive", true,
                 "DamageGrade", 2, "WarningLevel", 3));
         String[] directions = {"北", "西北", "西"};   // history, current, forecast
@@ -125,7 +125,7 @@ public class PatternWeatherTest {
     }
 
     @Test
-    public void j19TheTenDayReportOfThisMonthIsShown() {
+    public void theTenDayReportOfThisMonthIsShown() {
         DateTime now = new DateTime();
         standIn.server.seed("tenDayReport", row("PosID", POS, "Year", now.getYear(), "Month", now.getMonthOfYear(),
                 "Period", 2, "Title", "中旬农业气象旬报", "Content", "本旬降水偏多，注意排涝。", "PublishTime", "2024-06-11"));
