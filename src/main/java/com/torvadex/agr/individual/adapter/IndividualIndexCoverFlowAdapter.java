@@ -57,7 +57,7 @@ public class IndividualIndexCoverFlowAdapter extends BaseMultiItemQuickAdapter<I
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 0:
+            case IndexCoverFlowEntity.TYPE_CONTENT:
                 return new IndividualIndexCoverFlowViewHolder(LayoutInflater.from(mContext).inflate(R.layout.individual_adapter_index_cover_flow, parent, false));
 
         }
@@ -70,7 +70,7 @@ public class IndividualIndexCoverFlowAdapter extends BaseMultiItemQuickAdapter<I
         // image or text never shows on another one.
         helper.setIsRecyclable(false);
         switch (item.getItemType()) {
-            case 0:
+            case IndexCoverFlowEntity.TYPE_CONTENT:
                 if (helper instanceof IndividualIndexCoverFlowViewHolder) {
                     // The cast assumes type 0 entities always carry an IndividualProductBean, and
                     // getProductInfo() is used without a null check.

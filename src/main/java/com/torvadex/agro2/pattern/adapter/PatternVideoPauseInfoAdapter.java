@@ -74,7 +74,7 @@ public class PatternVideoPauseInfoAdapter extends BaseMultiItemQuickAdapter<Patt
     protected void convert(BaseViewHolder baseViewHolder, PatternVideoPauseEntity pauseEntity) {
         int itemViewType = pauseEntity.getItemType();
         switch (itemViewType) {
-            case 1:
+            case PatternVideoPauseEntity.TYPE_CURR:
                 // Each case checks the holder class before casting, so a mismatched holder is
                 // skipped instead of throwing.
                 if (baseViewHolder instanceof PatternVideoPauseCurrViewHolder) {
@@ -114,7 +114,7 @@ public class PatternVideoPauseInfoAdapter extends BaseMultiItemQuickAdapter<Patt
 
                 }
                 break;
-            case 2:
+            case PatternVideoPauseEntity.TYPE_ACCU:
                 if (
                         baseViewHolder instanceof PatternVideoPauseAccuViewHolder) {
                         PatternVideoPauseAccuViewHolder viewHolder = (PatternVideoPauseAccuViewHolder) baseViewHolder;
@@ -245,7 +245,7 @@ public class PatternVideoPauseInfoAdapter extends BaseMultiItemQuickAdapter<Patt
 
                 }
                 break;
-            case 3:
+            case PatternVideoPauseEntity.TYPE_ELEMENTS:
                 if (baseViewHolder instanceof PatternVideoPauseElementsViewHolder) {
                     PatternVideoPauseElementsViewHolder viewHolder = (PatternVideoPauseElementsViewHolder) baseViewHolder;
                     // curElement is 1-based here, so it must stay within 1..currNameUnit.length
@@ -364,7 +364,7 @@ public class PatternVideoPauseInfoAdapter extends BaseMultiItemQuickAdapter<Patt
                     });
                 }
                 break;
-            case 4:
+            case PatternVideoPauseEntity.TYPE_STATISTICS:
                 if (
                         baseViewHolder instanceof PatternVideoPauseStatisticsViewHolder) {
                     // The cast assumes type-4 entities carry a PatternEnvByVideoStatisticsBean in
@@ -417,13 +417,13 @@ public class PatternVideoPauseInfoAdapter extends BaseMultiItemQuickAdapter<Patt
         // The view type numbers must match the cases in convert. Any other type falls back to the
         // base adapter's default holder.
         switch (viewType) {
-            case 1:
+            case PatternVideoPauseEntity.TYPE_CURR:
                 return new PatternVideoPauseCurrViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_pattern_video_pause_curr, parent, false));
-            case 2:
+            case PatternVideoPauseEntity.TYPE_ACCU:
                 return new PatternVideoPauseAccuViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_pattern_video_pause_accu, parent, false));
-            case 3:
+            case PatternVideoPauseEntity.TYPE_ELEMENTS:
                 return new PatternVideoPauseElementsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_pattern_video_pause_elements, parent, false));
-            case 4:
+            case PatternVideoPauseEntity.TYPE_STATISTICS:
                 return new PatternVideoPauseStatisticsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_pattern_video_pause_statistics, parent, false));
             default: {
                 return super.onCreateDefViewHolder(parent, viewType);

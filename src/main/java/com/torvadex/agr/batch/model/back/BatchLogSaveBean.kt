@@ -1,9 +1,10 @@
 package com.torvadex.agr.batch.model.back
 
+import com.torvadex.agro2.model.DataConstant
 import com.torvadex.agro2.model.back.base.CommonImagesEntity
 
 class BatchLogSaveBean {
-    var logID :String = "00000000-0000-0000-0000-000000000000"
+    var logID :String = DataConstant.Guid_Empty
     var batchID: String = ""
     var descript: String = ""
     /**

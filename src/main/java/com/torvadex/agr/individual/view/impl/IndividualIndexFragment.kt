@@ -498,7 +498,7 @@ class IndividualIndexFragment : BaseNoticeFragment(), IIndividualIndexView {
             val count = list.size
             while (i < count) {
                 val entity = IndexCoverFlowEntity()
-                entity.itemType = 0
+                entity.itemType = IndexCoverFlowEntity.TYPE_CONTENT
                 entity.data = list[i]
                 listMenu.add(entity)
                 i++

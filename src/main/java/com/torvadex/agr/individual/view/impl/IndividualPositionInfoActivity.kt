@@ -1,5 +1,6 @@
 package com.torvadex.agr.individual.view.impl
 
+import com.torvadex.agro2.model.DataConstant
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -52,7 +53,7 @@ class IndividualPositionInfoActivity : BaseActivity(), IIndividualPositionInfoVi
 
     @Autowired
     @JvmField
-    var posID: String = "00000000-0000-0000-0000-000000000000"
+    var posID: String = DataConstant.Guid_Empty
 
     @Autowired
     @JvmField

@@ -1,5 +1,6 @@
 package com.torvadex.agr.resource.model.back
 
+import com.torvadex.agro2.model.DataConstant
 import com.torvadex.agro2.model.back.enums.EResourceType
 
 /**
@@ -10,7 +11,7 @@ class ResourceFertilizerBean {
      * Type starts as the fertilizer resource type, so a new instance is already tagged without
      * being set.
      */
-    var ResID: String = "00000000-0000-0000-0000-000000000000"//资源唯一编号
+    var ResID: String = DataConstant.Guid_Empty//资源唯一编号
     var Type: Int = EResourceType.FERTILIZER.type//资源类型
     var PID: String = ""//品种编号
     var CommonName: String = ""//通用名

@@ -1,5 +1,6 @@
 package com.torvadex.agr.resource.model.back
 
+import com.torvadex.agro2.model.DataConstant
 import com.torvadex.agro2.model.back.enums.EResourceType
 
 import java.io.Serializable
@@ -15,7 +16,7 @@ class ResourcePesticideBean : Serializable {
          */
         private const val serialVersionUID = 1L
     }
-    var ResID: String = "00000000-0000-0000-0000-000000000000"//资源唯一编号
+    var ResID: String = DataConstant.Guid_Empty//资源唯一编号
     var Type: Int = EResourceType.PESTICIDE.type//资源类型
     var PID: String = ""//品种编号
     var ValidStart: String = ""//有效期起始时间

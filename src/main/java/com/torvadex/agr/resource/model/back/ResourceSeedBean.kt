@@ -1,12 +1,13 @@
 package com.torvadex.agr.resource.model.back
 
+import com.torvadex.agro2.model.DataConstant
 import com.torvadex.agro2.model.back.enums.EResourceType
 
 /**
  * 功能描述：种子资源信息
  */
 class ResourceSeedBean{
-    var ResID: String = "00000000-0000-0000-0000-000000000000"//资源唯一编号
+    var ResID: String = DataConstant.Guid_Empty//资源唯一编号
     /**
      * Type starts as the seed resource type, so a new instance is already tagged.
      */

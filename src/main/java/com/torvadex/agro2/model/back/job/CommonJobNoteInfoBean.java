@@ -1,5 +1,6 @@
 package com.torvadex.agro2.model.back.job;
 
+import com.torvadex.agro2.model.DataConstant;
 import com.torvadex.agro2.model.back.base.CommonImagesEntity;
 
 import java.util.List;
@@ -60,7 +61,7 @@ public class CommonJobNoteInfoBean {
          * Defaults to the all-zero UUID form, so a record built without setApplyID still sends a
          * well-formed id string instead of null.
          */
-        private String ApplyID = "00000000-0000-0000-0000-000000000000";
+        private String ApplyID = DataConstant.Guid_Empty;
         /**
          * Starts as an empty string rather than null, so callers reading the description without
          * setting it get "".

@@ -100,19 +100,19 @@ class VideoPauseByInfoFragment : BaseNoticeFragment(), IVideoPauseByInfoView {
         val beans = ArrayList<PatternVideoPauseEntity>()
 
         val bean0 = PatternVideoPauseEntity()
-        bean0.itemType = 1
+        bean0.itemType = PatternVideoPauseEntity.TYPE_CURR
         beans.add(bean0)
 
         val bean1 = PatternVideoPauseEntity()
-        bean1.itemType = 2
+        bean1.itemType = PatternVideoPauseEntity.TYPE_ACCU
         beans.add(bean1)
 
         val bean2 = PatternVideoPauseEntity()
-        bean2.itemType = 3
+        bean2.itemType = PatternVideoPauseEntity.TYPE_ELEMENTS
         beans.add(bean2)
 
         val bean3 = PatternVideoPauseEntity()
-        bean3.itemType = 4
+        bean3.itemType = PatternVideoPauseEntity.TYPE_STATISTICS
         beans.add(bean3)
 
         adapterNew.setNewData(beans)
@@ -142,7 +142,7 @@ class VideoPauseByInfoFragment : BaseNoticeFragment(), IVideoPauseByInfoView {
                         // element series reloads.
                         for (i in 0 until adapterNew.data.size) {
                             val item  = adapterNew.data[i]
-                            if (item.itemType == 3) {
+                            if (item.itemType == PatternVideoPauseEntity.TYPE_ELEMENTS) {
                                 adapterNew.notifyItemChanged(i)
                             }
                         }
@@ -164,7 +164,7 @@ class VideoPauseByInfoFragment : BaseNoticeFragment(), IVideoPauseByInfoView {
         MainLooperManage.runOnUiThread {
             for (i in 0 until adapterNew.data.size) {
                 val item  = adapterNew.data[i]
-                if (item.itemType == 1) {
+                if (item.itemType == PatternVideoPauseEntity.TYPE_CURR) {
                     if (bean != null){
                         beanBuffer = bean
                     }
@@ -183,7 +183,7 @@ class VideoPauseByInfoFragment : BaseNoticeFragment(), IVideoPauseByInfoView {
         MainLooperManage.runOnUiThread {
             for (i in 0 until adapterNew.data.size) {
                 val item  = adapterNew.data[i]
-                if (item.itemType == 3) {
+                if (item.itemType == PatternVideoPauseEntity.TYPE_ELEMENTS) {
                     adapterNew.data[i].setDataObj(list)
                     adapterNew.notifyItemChanged(i)
                 }
@@ -204,7 +204,7 @@ class VideoPauseByInfoFragment : BaseNoticeFragment(), IVideoPauseByInfoView {
         MainLooperManage.runOnUiThread {
             for (i in 0 until adapterNew.data.size) {
                 val item  = adapterNew.data[i]
-                if (item.itemType == 2) {
+                if (item.itemType == PatternVideoPauseEntity.TYPE_ACCU) {
                     adapterNew.data[i].setDataObj(listTem)
                     adapterNew.data[i].setDataObj1(listRain)
                     adapterNew.notifyItemChanged(i)
@@ -223,7 +223,7 @@ class VideoPauseByInfoFragment : BaseNoticeFragment(), IVideoPauseByInfoView {
         MainLooperManage.runOnUiThread {
             for (i in 0 until adapterNew.data.size) {
                 val item  = adapterNew.data[i]
-                if (item.itemType == 4) {
+                if (item.itemType == PatternVideoPauseEntity.TYPE_STATISTICS) {
                     adapterNew.data[i].setDataObj(bean)
                     adapterNew.notifyItemChanged(i)
                 }
