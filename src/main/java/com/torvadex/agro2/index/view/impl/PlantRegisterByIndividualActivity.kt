@@ -28,6 +28,7 @@ import com.torvadex.agro2.tool.tool.TorvadexRegularly
 import com.torvadex.agro2.tool.tool.TorvadexToast
 import com.torvadex.agro2.tool.tool.MainLooperManage
 import kotlinx.android.synthetic.main.user_activity_plant_register_individual.*
+import java.util.UUID
 
 @Route(path = "/R03/R00/R0010", name = "个人版用户注册")
 class  PlantRegisterByIndividualActivity : BaseActivity(), IPlantRegisterByIndividualView {
@@ -62,7 +63,7 @@ class  PlantRegisterByIndividualActivity : BaseActivity(), IPlantRegisterByIndiv
                 //注册
                 presenter.register(
                     index_register_user_phone.text.toString(),
-                    "123456",
+                    UUID.randomUUID().toString().replace("-", "").substring(0, 16),
                     index_register_ent_userName.text.toString(),
                     index_register_user_verCode.text.toString(),
                     TorvadexIdentifier.getInstance(this).erayicdentifier!!
