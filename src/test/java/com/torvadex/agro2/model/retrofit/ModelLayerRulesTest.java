@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonParseException;
 import com.torvadex.agro2.model.DataConfig;
+import com.torvadex.agro2.model.DataManager;
+import com.torvadex.agro2.model.back.ent.CommonEntInfoBean;
+import com.torvadex.agro2.model.preference.PreferenceUtils;
 import com.torvadex.agro2.model.retrofit.interceptor.BaseUrlInterceptor;
 import com.torvadex.agro2.tool.enums.EAppId;
+import com.torvadex.testing.StandIn;
 
 import java.net.ConnectException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import retrofit2.HttpException;
 
@@ -112,5 +118,32 @@ public class ModelLayerRulesTest {
         assertEquals(3, got.size());
         assertEquals("b", got.get(1));
         assertTrue(got.get(2).equals(ErrorCode.ERROR_10002));
+    }
+
+    /** A request of the enterprise model that cannot reach its server ends in the listener's fail, as Net. */
+    @Test
+    public void aRequestThatCannotConnectReachesTheListenerAsANetFailure() throws Exception {
+        DataConfig.Companion.init(EAppId.INDIVIDUAL, true);
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty("agr.server", "http://127.0.0.1:" + port + "/");
+        PreferenceUtils.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        HttpRetrofit.init(RuntimeEnvironment.getApplication());
+        List<Object> got = new ArrayList<>();
+        DataManager.Companion.getInstance().getEntBaseModel().getEntInfo(new OnDataListener<CommonEntInfoBean>() {
+            @Override
+            public void success(CommonEntInfoBean response) {
+                got.add(response);
+            }
+
+            @Override
+            public void fail(ErrorCode.EErrorType type, int errCode, String msg) {
+                got.add(type);
+            }
+        });
+        StandIn.await(() -> !got.isEmpty());
+        assertEquals(ErrorCode.EErrorType.Net, got.get(0));
     }
 }

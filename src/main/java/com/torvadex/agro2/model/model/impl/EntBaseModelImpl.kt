@@ -15,6 +15,7 @@ import com.torvadex.agro2.model.http.manager.HttpEntBaseManager
 import com.torvadex.agro2.model.model.IEntBaseModel
 import com.torvadex.agro2.model.retrofit.DataBack
 import com.torvadex.agro2.model.retrofit.ErrorCode
+import com.torvadex.agro2.model.retrofit.ExceptionHandle
 import com.torvadex.agro2.model.retrofit.OnDataListener
 import com.torvadex.agro2.tool.tool.TorvadexLog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,8 +25,9 @@ import org.reactivestreams.Subscription
 
 /**
  * Each method follows the same pattern. The request subscribes on a new thread, doOnNext runs on
- * an io thread, and an empty subscriber observes on the main thread. The listener therefore
- * receives its callback from the io thread, not from the main thread.
+ * an io thread, and a subscriber observes on the main thread. A reply therefore reaches the
+ * listener from the io thread, not from the main thread; a transport error reaches it from the
+ * main thread as a Net failure.
  */
 class EntBaseModelImpl : IEntBaseModel {
     override fun getEntInfo(listener: OnDataListener<CommonEntInfoBean>) {
@@ -62,9 +64,8 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<CommonEntInfoBean>) {}
 
-                    // This handler has an empty body. Neither success() nor fail() on the listener
-                    // is reached from here.
-                    override fun onError(t: Throwable) {}
+                    // Transport and parsing errors reach the listener here as Net failures.
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -93,7 +94,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -120,7 +121,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -147,7 +148,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<List<CommonBaseListBean>>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -174,7 +175,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -201,7 +202,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -228,7 +229,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<CommonBaseInfoBean>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -255,7 +256,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -283,7 +284,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -314,7 +315,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -342,7 +343,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<MutableList<CommonImageInfoBean>>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -373,7 +374,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -400,7 +401,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -427,7 +428,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<MutableList<CommonImageInfoBean>>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -457,7 +458,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -488,7 +489,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -515,7 +516,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -542,7 +543,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<MutableList<CommonPromiseBean>>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -569,7 +570,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -596,7 +597,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -623,7 +624,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<MutableList<CommonProduceListBean>>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -650,7 +651,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<CommonProduceInfoBean>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -677,7 +678,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -704,7 +705,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -731,7 +732,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -758,7 +759,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -788,7 +789,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<Any>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
@@ -814,7 +815,7 @@ class EntBaseModelImpl : IEntBaseModel {
                     // results are delivered to the listener in doOnNext
                     override fun onNext(t: DataBack<MutableList<CommonImageInfoBean>>) {}
 
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) = ExceptionHandle.handleException(t).let { listener.fail(ErrorCode.EErrorType.Net, it.code, it.msg) }
 
                     override fun onComplete() {}
                 })
